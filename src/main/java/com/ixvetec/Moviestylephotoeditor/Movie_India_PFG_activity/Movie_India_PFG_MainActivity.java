@@ -51,6 +51,7 @@ import com.ixvetec.Moviestylephotoeditor.Movie_server_activity.Movie_frame_activ
 import com.ixvetec.Moviestylephotoeditor.Movie_server_activity.Movie_tre_pre_all_frame_activity;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_adapter.Movie_Adapter_Category_Editor;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_AppConstants;
+import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_Utils1.Movie_India_PFG_RecyclerTouchListener;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_Methods;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_asyncTask.Movie_LoadSubCat;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_interfaces.Movie_SubCategoryListener;
@@ -107,7 +108,7 @@ public class Movie_India_PFG_MainActivity extends Activity {
         // setEmpty. The list must not be cleared without refreshing the adapter, or a tap could
         // index past its end. onStart clears it while the view is hidden, which keeps the two in
         // step.
-        recyclerView_category.addOnItemTouchListener(new Movie_AppConstants.RecyclerTouchListener(Movie_India_PFG_MainActivity.this, recyclerView_category, new Movie_AppConstants.RecyclerTouchListener.ClickListener() {
+        recyclerView_category.addOnItemTouchListener(new Movie_India_PFG_RecyclerTouchListener(Movie_India_PFG_MainActivity.this, recyclerView_category, new Movie_India_PFG_RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
                 Intent intent = new Intent(getApplicationContext(), Movie_frame_activity.class);

@@ -44,6 +44,7 @@ import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_photo.Movie_India_PFG_P
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_view.Movie_India_PFG_DrawView;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_adapter.Movie_Adapter_editor_frame;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_AppConstants;
+import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_Utils1.Movie_India_PFG_RecyclerTouchListener;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_EndlessRecyclerViewScrollListener1;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_Methods;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_asyncTask.Movie_LoadImages;
@@ -134,7 +135,7 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
                 }
             }
         });
-        JPE_Zone_recycler_frame.addOnItemTouchListener(new Movie_AppConstants.RecyclerTouchListener(Movie_India_PFG_PhotoEdit_Activity.this, JPE_Zone_recycler_frame, new Movie_AppConstants.RecyclerTouchListener.ClickListener() {
+        JPE_Zone_recycler_frame.addOnItemTouchListener(new Movie_India_PFG_RecyclerTouchListener(Movie_India_PFG_PhotoEdit_Activity.this, JPE_Zone_recycler_frame, new Movie_India_PFG_RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
                 {

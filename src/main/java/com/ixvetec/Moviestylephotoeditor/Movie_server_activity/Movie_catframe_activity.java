@@ -22,6 +22,7 @@ import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADModuleManag
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.PREFPreference_Manager;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_adapter.Movie_Adapter_Category_Editor;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_AppConstants;
+import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_Utils1.Movie_India_PFG_RecyclerTouchListener;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_Methods;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_asyncTask.Movie_LoadSubCat;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_interfaces.Movie_SubCategoryListener;
@@ -119,7 +120,7 @@ public class Movie_catframe_activity extends AppCompatActivity {
 
         // A tap opens the next screen only after the interstitial helper reports dismissal, so it
         // may be delayed behind an ad.
-        recyclerView_category.addOnItemTouchListener(new Movie_AppConstants.RecyclerTouchListener(Movie_catframe_activity.this, recyclerView_category, new Movie_AppConstants.RecyclerTouchListener.ClickListener() {
+        recyclerView_category.addOnItemTouchListener(new Movie_India_PFG_RecyclerTouchListener(Movie_catframe_activity.this, recyclerView_category, new Movie_India_PFG_RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
 

@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADManageMethods;
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADModuleManager;
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.PREFPreference_Manager;
+import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_QuotesShowActivity;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_adapter.Movie_AdapterTextQuotes;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_AppConstants;
+import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_Utils1.Movie_India_PFG_RecyclerTouchListener;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_Methods;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_asyncTask.Movie_LoadQuotes;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_interfaces.Movie_QuotesListener;
@@ -120,9 +122,9 @@ public class Movie_quotes_activity extends AppCompatActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addOnItemTouchListener(new Movie_AppConstants
-                .RecyclerTouchListener(Movie_quotes_activity.this, recyclerView, new Movie_AppConstants
-                .RecyclerTouchListener.ClickListener() {
+        recyclerView.addOnItemTouchListener(new Movie_India_PFG_RecyclerTouchListener
+                (Movie_quotes_activity.this, recyclerView, new Movie_India_PFG_RecyclerTouchListener
+                .ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // The view is reported before the interstitial runs, so it is counted even if the

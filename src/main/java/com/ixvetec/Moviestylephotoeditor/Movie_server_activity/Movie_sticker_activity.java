@@ -21,6 +21,7 @@ import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADModuleManag
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.PREFPreference_Manager;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_adapter.Movie_Adapter_Image_Sticker;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_AppConstants;
+import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_Utils1.Movie_India_PFG_RecyclerTouchListener;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_EndlessRecyclerViewScrollListener1;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_Methods;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_asyncTask.Movie_Load_OneImages;
@@ -146,7 +147,7 @@ public class Movie_sticker_activity extends AppCompatActivity {
             }
         });
 
-        recyclerView.addOnItemTouchListener(new Movie_AppConstants.RecyclerTouchListener(this, recyclerView, new Movie_AppConstants.RecyclerTouchListener.ClickListener() {
+        recyclerView.addOnItemTouchListener(new Movie_India_PFG_RecyclerTouchListener(this, recyclerView, new Movie_India_PFG_RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // The chosen sticker's large image is handed back through the static

@@ -26,6 +26,7 @@ import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADModuleManag
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.PREFPreference_Manager;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_adapter.Movie_Adapter_Category_Sticker;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_AppConstants;
+import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_Utils1.Movie_India_PFG_RecyclerTouchListener;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_Methods;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_asyncTask.Movie_LoadSubCat;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_interfaces.Movie_SubCategoryListener;
@@ -91,7 +92,7 @@ public class Movie_sticker_cat extends AppCompatActivity {
         this.arrayList_image_cat = new ArrayList();
         this.arrayList_text_cat = new ArrayList();
         loadCategories("get_sub_sticker_frame");
-        Movie_AppConstants.RecyclerTouchListener touchListener = new Movie_AppConstants.RecyclerTouchListener(this, this.recyclerView_category, new Movie_AppConstants.RecyclerTouchListener.ClickListener() {
+        Movie_India_PFG_RecyclerTouchListener touchListener = new Movie_India_PFG_RecyclerTouchListener(this, this.recyclerView_category, new Movie_India_PFG_RecyclerTouchListener.ClickListener() {
             public void onClick(View view, final int position) {
                 // position indexes arrayList_image_cat, the list the adapter is built from. A null
                 // ad flag takes the same interstitial path as any value other than "on".

@@ -27,6 +27,7 @@ import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.PREFPreferenc
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_PhotoEdit_Activity;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_adapter.Movie_Adapter_tre_pre_all;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_AppConstants;
+import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_Utils1.Movie_India_PFG_RecyclerTouchListener;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_EndlessRecyclerViewScrollListener1;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_Methods;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_asyncTask.Movie_LoadImages;
@@ -139,7 +140,7 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
                 }
             }
         });
-        recyclerView.addOnItemTouchListener(new Movie_AppConstants.RecyclerTouchListener(Movie_tre_pre_all_frame_activity.this, recyclerView, new Movie_AppConstants.RecyclerTouchListener.ClickListener() {
+        recyclerView.addOnItemTouchListener(new Movie_India_PFG_RecyclerTouchListener(Movie_tre_pre_all_frame_activity.this, recyclerView, new Movie_India_PFG_RecyclerTouchListener.ClickListener() {
 
             @Override
             public void onClick(View view, final int position) {

@@ -1,0 +1,55 @@
+package com.ixvetec.Moviestylephotoeditor;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADManageMethods;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+/**
+ * Robolectric as the app's host: what a device gives the app before its code runs.
+ * Retrofit takes Android's path (callbacks on the main looper) only on "Dalvik"; Robolectric makes
+ * System.loadLibrary a no-op, so the app's native library is loaded into the sandbox here; the
+ * manifest's ProcessLifecycleOwner provider is created, as Robolectric creates none.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Class<?> host = sandbox.bootstrappedClass(Host.class);
+        host.getMethod("beforeApplication").invoke(null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        host.getMethod("afterApplication").invoke(null);
+    }
+
+    /** Runs inside the sandbox. */
+    public static class Host {
+        public static void beforeApplication() {
+            System.load(new File(System.getProperty("java.library.path"), "libMoviestylephotoeditor.so").getAbsolutePath());
+            // A new process on a device: the app's statics start over.
+            MyAppControl.Api_call = true;
+            MyAppControl.vid_mApiData = false;
+            MyAppControl.checkexc1 = 0;
+            MyAppControl.appOpenAdManager = null;
+            MyAppControl.currentActivity = null;
+            ADManageMethods.check_net = false;
+            ADManageMethods.check_gonext = false;
+        }
+
+        public static void afterApplication() {
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        }
+    }
+}

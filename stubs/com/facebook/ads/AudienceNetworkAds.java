@@ -1,0 +1,9 @@
+// Stands in for Facebook Audience Network (audience-network-sdk): no ad network here, every load fails with "no fill".
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for Google Mobile Ads (play-services-ads): no ad network here, every load fails with "no fill".
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    public void onAdLoaded() {
+    }
+}

@@ -1,0 +1,22 @@
+// Stands in for Google Mobile Ads (play-services-ads): no ad network here, every load fails with "no fill".
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public abstract class AppOpenAd {
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+        AdLoadCallback.failLater(callback);
+    }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity);
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}

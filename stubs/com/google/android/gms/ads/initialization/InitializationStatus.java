@@ -1,0 +1,5 @@
+// Stands in for Google Mobile Ads (play-services-ads): no ad network here, every load fails with "no fill".
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

@@ -1,0 +1,6 @@
+// Stands in for Google Mobile Ads (play-services-ads): no ad network here, every load fails with "no fill".
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public abstract void destroy();
+}
