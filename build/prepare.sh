@@ -39,6 +39,10 @@ for scope in main test; do
   done
 done
 
+# The first commit's R classes of those three packages: javac skips writing R$attr and the like when a
+# library class it reads names them as members of R, so they are compiled here on their own.
+javac -nowarn -source 8 -target 8 -d "$out/classes" "$base"/src/main/java/androidx/{recyclerview,browser,lifecycle/runtime}/R*.java 2>/dev/null
+
 aapt package -f --auto-add-overlay -m \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resdirs[@]}" \
   -A "$base/src/main/assets" \

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_MainActivity;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_SplashActivity;
 
 import org.junit.Test;
@@ -17,15 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 /** The app starts as a device starts it: the application class, then the launcher, both from the manifest. */
 @RunWith(AppTestRunner.class)
 public class AppStartTest {
 
     @Test
-    public void applicationAndLauncherStartFromTheManifest() throws Exception {
+    public void launcherOpensTheHomeScreenWithTheServersCategories() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyAppControl);
         assertEquals("https://backend.example/", MyAppControl.stringFromJNI());
@@ -34,19 +31,14 @@ public class AppStartTest {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         assertEquals(Movie_India_PFG_SplashActivity.class, launcher);
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
-        screenshot(splash, "splash");
-        assertTrue(splash.getWindow().getDecorView().isShown());
-    }
+        AppTests.screenshot(splash, "splash");
 
-    /** Writes what the activity shows to target/screens/NAME.png, so a person can look. */
-    static void screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File(System.getProperty("app.screens", "target/screens"));
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppTests.waitFor("the splash to finish", splash::isFinishing);
+        Movie_India_PFG_MainActivity main = AppTests.follow(Movie_India_PFG_MainActivity.class);
+        RecyclerView categories = main.findViewById(R.id.rv_category);
+        AppTests.waitFor("the categories", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0);
+        AppTests.waitFor("the category images", () -> { categories.measure(0, 0); return true; });
+        AppTests.screenshot(main, "home");
+        assertEquals(3, categories.getAdapter().getItemCount());
     }
 }

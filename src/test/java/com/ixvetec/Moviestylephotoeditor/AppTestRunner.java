@@ -5,25 +5,44 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADManageMethods;
 
 import org.junit.runners.model.FrameworkMethod;
+
+import standin.StandInServer;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.File;
+import java.net.URL;
 import java.lang.reflect.Method;
 
 /**
  * Robolectric as the app's host: what a device gives the app before its code runs.
  * Retrofit takes Android's path (callbacks on the main looper) only on "Dalvik"; Robolectric makes
  * System.loadLibrary a no-op, so the app's native library is loaded into the sandbox here; the
- * manifest's ProcessLifecycleOwner provider is created, as Robolectric creates none.
+ * manifest's ProcessLifecycleOwner provider is created, as Robolectric creates none. The stand-in
+ * server (in this process) answers for the app's servers.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         System.setProperty("java.vm.name", "Dalvik");
+        try {
+            StandInServer.start();
+            // Robolectric puts Conscrypt and BouncyCastle ahead of the JDK's providers, after which the
+            // JDK's TLS classes (the server's) no longer initialise: one request now initialises them.
+            new URL("https://backend.example/privacy.html").openStream().close();
+        } catch (Exception e) {
+            throw new InitializationError(e);
+        }
+    }
+
+    /** The stand-in server is no part of the app: the sandbox shares it with this runner. */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("standin.").build();
     }
 
     @Override
