@@ -1,8 +1,13 @@
 package com.ixvetec.Moviestylephotoeditor;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.bumptech.glide.Glide;
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADManageMethods;
+import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADModuleManager;
 
 import org.junit.runners.model.FrameworkMethod;
 
@@ -14,7 +19,9 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.File;
+import java.net.BindException;
 import java.net.URL;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
@@ -30,7 +37,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         super(testClass);
         System.setProperty("java.vm.name", "Dalvik");
         try {
-            StandInServer.start();
+            try {
+                StandInServer.start();
+            } catch (BindException running) {
+                // The stand-in server already runs on this machine (started by hand): the app talks to it.
+            }
             // Robolectric puts Conscrypt and BouncyCastle ahead of the JDK's providers, after which the
             // JDK's TLS classes (the server's) no longer initialise: one request now initialises them.
             new URL("https://backend.example/privacy.html").openStream().close();
@@ -65,6 +76,27 @@ public class AppTestRunner extends RobolectricTestRunner {
             MyAppControl.currentActivity = null;
             ADManageMethods.check_net = false;
             ADManageMethods.check_gonext = false;
+            ADManageMethods.listCustomAds.clear();
+            ADManageMethods.linklist_Qureka.clear();
+            ADManageMethods.linklist_Pred.clear();
+            ADManageMethods.linklist_Quiz.clear();
+            ADModuleManager.count = 0;
+            ADModuleManager.Iscustom_intershow = false;
+            Glide.tearDown();
+            // ProcessLifecycleOwner is one per class loader: it gets a new process's state, which the
+            // new application observes.
+            try {
+                LifecycleOwner process = ProcessLifecycleOwner.get();
+                Object[] state = {"mStartedCounter", 0, "mResumedCounter", 0, "mPauseSent", true, "mStopSent", true,
+                        "mRegistry", new LifecycleRegistry(process)};
+                for (int i = 0; i < state.length; i += 2) {
+                    Field field = ProcessLifecycleOwner.class.getDeclaredField((String) state[i]);
+                    field.setAccessible(true);
+                    field.set(process, state[i + 1]);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
 
         public static void afterApplication() {
