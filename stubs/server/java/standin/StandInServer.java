@@ -41,7 +41,7 @@ public class StandInServer {
     static HttpsServer server;
     static Path data;
     static Map<String, Object> settings, custom;
-    static List<Map<String, Object>> categories, frames, stickers, quotes;
+    static List<Map<String, Object>> categories, frames, stickers, quotes, users;
 
     public static void main(String[] args) throws Exception {
         start();
@@ -57,6 +57,7 @@ public class StandInServer {
         frames = Json.list(read("frames.json"));
         stickers = Json.list(read("stickers.json"));
         quotes = Json.list(read("quotes.json"));
+        users = Json.list(read("users.json"));
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/", StandInServer::handle);
@@ -139,9 +140,17 @@ public class StandInServer {
 
     /**
      * The content API; the form fields are those of Movie_Methods.getAPIRequest: method, page, id,
-     * cat_id, user_id. Page 0 or less means the whole list.
+     * cat_id, user_id. Page 0 or less means the whole list. A request of a user (the app sends none
+     * without sign-in) that users.json does not list is refused with "-2", one of a listed user whose
+     * "success" is not "1" with that status and "msg".
      */
     static synchronized Object api(Map<String, String> form) {
+        String user = form.getOrDefault("user_id", "");
+        if (!user.isEmpty()) {
+            List<Map<String, Object>> known = select(users, r -> user.equals(r.get("user_id")));
+            if (known.isEmpty()) return status("-2", "Invalid user");
+            if (!"1".equals(known.get(0).get("success"))) return List.of(known.get(0));
+        }
         String cat = form.getOrDefault("cat_id", "").trim();
         String id = form.getOrDefault("id", "");
         int page = Integer.parseInt(form.getOrDefault("page", "0"));
