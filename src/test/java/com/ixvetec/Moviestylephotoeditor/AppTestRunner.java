@@ -1,5 +1,8 @@
 package com.ixvetec.Moviestylephotoeditor;
 
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -17,10 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.net.BindException;
 import java.net.URL;
+import java.util.Map;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -99,7 +104,14 @@ public class AppTestRunner extends RobolectricTestRunner {
             }
         }
 
-        public static void afterApplication() {
+        public static void afterApplication() throws ReflectiveOperationException {
+            // A device's layout: Pictures lies in the external storage (the FileProvider's external-path),
+            // and a new process's FileProvider has no roots cached from an earlier one.
+            File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
             Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -92,6 +93,14 @@ public class Movie_BF_privacy_activity extends AppCompatActivity {
             this.contentView = textView;
         }
 
+        @JavascriptInterface
+        public void processContent(final String text) {
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    contentView.setText(text);
+                }
+            });
+        }
     }
 
 
