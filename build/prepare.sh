@@ -63,7 +63,7 @@ gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" \
   -o "$out/native/libMoviestylephotoeditor.so"
 
 # The names the app calls resolve to this machine; the stand-in server's certificate is trusted.
-echo "127.0.0.1 backend.example custom.example localhost $(hostname)" > "$out/hosts"
+echo "127.0.0.1 backend.example custom.example localhost $(uname -n)" > "$out/hosts"
 if [ ! -e "$out/standin.p12" ]; then
   keytool -genkeypair -alias standin -keyalg RSA -dname CN=backend.example \
     -ext SAN=dns:backend.example,dns:custom.example,dns:localhost,ip:127.0.0.1 \
