@@ -11,6 +11,8 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import com.bumptech.glide.Glide;
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADManageMethods;
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADModuleManager;
+import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_AppConstants;
+import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_item.Movie_ItemUser;
 
 import org.junit.runners.model.FrameworkMethod;
 
@@ -71,7 +73,15 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /** Runs inside the sandbox. */
     public static class Host {
-        public static void beforeApplication() {
+        public static void beforeApplication() throws Exception {
+            // The servers start over too: their counts as the data files give them.
+            StandInServer.stop();
+            try {
+                StandInServer.start();
+            } catch (BindException running) {
+                // A stand-in server started by hand answers instead.
+            }
+            Movie_AppConstants.itemUser = new Movie_ItemUser("");
             System.load(new File(System.getProperty("java.library.path"), "libMoviestylephotoeditor.so").getAbsolutePath());
             // A new process on a device: the app's statics start over.
             MyAppControl.Api_call = true;

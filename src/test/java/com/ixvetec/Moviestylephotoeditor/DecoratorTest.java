@@ -32,7 +32,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_Text.Movie_India_PFG_Color_adpter;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_PhotoEdit_Activity;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_PhotoFrame_Activity;
@@ -44,7 +43,6 @@ import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_M
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,11 +67,6 @@ public class DecoratorTest {
         new EditorTest().setUp();
         Movie_sticker_activity.string_sticker = null;
         Movie_India_PFG_PhotoFrame_Activity.finalBitmapText = null;
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
     }
 
     static ActivityController<Movie_India_PFG_PhotoFrame_Activity> openDecorator() throws Exception {

@@ -34,7 +34,6 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.PREFPreference_Manager;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_FlipImageActivity;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_MainActivity;
@@ -44,7 +43,6 @@ import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PF
 import com.ixvetec.Moviestylephotoeditor.Movie_server_activity.Movie_frame_activity;
 import com.yalantis.ucrop.UCropActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,11 +85,6 @@ public class EditorTest {
         gallry_bm = null;
         Movie_India_PFG_PhotoEdit_Activity.bitmap = null;
         Movie_India_PFG_FlipImageActivity.flipbitmap = null;
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
     }
 
     /** Launcher, home (ads off), the frame screen of category 1; its first frame opens the editor. */

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.Glide;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_MainActivity;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_PhotoEdit_Activity;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_SplashActivity;
@@ -34,7 +33,6 @@ import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_item.Movie_It
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,14 +50,6 @@ import standin.StandInServer;
 /** Frame browsing (issue 5): sub-categories, frames of a category, all / trending / premium, taps, errors. */
 @RunWith(AppTestRunner.class)
 public class FramesTest {
-
-    @After
-    public void tearDown() throws Exception {
-        Movie_AppConstants.itemUser = new Movie_ItemUser("");
-        StandInServer.stop();
-        StandInServer.start();
-        Glide.tearDown();
-    }
 
     @Test
     public void homeButtonsListTheServersSubCategoriesAndATapOpensItsFrames() throws Exception {

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_PhotoEdit_Activity;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_PhotoFrame_Activity;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_QuotesShowActivity;
@@ -33,7 +32,6 @@ import com.ixvetec.Moviestylephotoeditor.Movie_server_adapter.Movie_AdapterTextQ
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_AppConstants;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_item.Movie_ItemUser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,14 +43,6 @@ import standin.StandInServer;
 /** Quotes (issue 8): language tabs, text categories, quote lists, a quote shown alone or handed to the decorator. */
 @RunWith(AppTestRunner.class)
 public class QuotesTest {
-
-    @After
-    public void tearDown() throws Exception {
-        Movie_AppConstants.itemUser = new Movie_ItemUser("");
-        StandInServer.stop();
-        StandInServer.start();
-        Glide.tearDown();
-    }
 
     @Test
     public void eachLanguageTabListsItsTextCategories() throws Exception {
