@@ -4,12 +4,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_MainActivity;
+import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +43,15 @@ public final class AppTests {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The home screen as the launcher opens it, with the permissions that its gate asks for granted. */
+    public static Movie_India_PFG_MainActivity home() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity splash = Robolectric.buildActivity(Movie_India_PFG_SplashActivity.class).setup().get();
+        waitFor("the splash to finish", splash::isFinishing);
+        return follow(Movie_India_PFG_MainActivity.class);
     }
 
     /** Starts (created, started, resumed, visible) the activity that the app last asked to start. */

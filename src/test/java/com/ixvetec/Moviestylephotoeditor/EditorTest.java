@@ -9,7 +9,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -36,10 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.PREFPreference_Manager;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_FlipImageActivity;
-import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_MainActivity;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_PhotoEdit_Activity;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_PhotoFrame_Activity;
-import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_SplashActivity;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_activity.Movie_frame_activity;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -89,11 +86,7 @@ public class EditorTest {
 
     /** Launcher, home (ads off), the frame screen of category 1; its first frame opens the editor. */
     static Movie_India_PFG_PhotoEdit_Activity openEditor() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity splash = Robolectric.buildActivity(Movie_India_PFG_SplashActivity.class).setup().get();
-        AppTests.waitFor("the splash to finish", splash::isFinishing);
-        AppTests.follow(Movie_India_PFG_MainActivity.class);
+        AppTests.home();
         PREFPreference_Manager.editor("IsAdShow", 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Movie_frame_activity.class)
                 .putExtra("quotesid", "").putExtra("catid", "1").putExtra("catname", "Movie Poster");

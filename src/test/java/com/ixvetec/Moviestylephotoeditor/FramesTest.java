@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_MainActivity;
 import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_PhotoEdit_Activity;
-import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PFG_SplashActivity;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_activity.Movie_catframe_activity;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_activity.Movie_frame_activity;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_activity.Movie_tre_pre_all_frame_activity;
@@ -35,7 +33,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,7 +50,7 @@ public class FramesTest {
 
     @Test
     public void homeButtonsListTheServersSubCategoriesAndATapOpensItsFrames() throws Exception {
-        Movie_India_PFG_MainActivity main = home();
+        Movie_India_PFG_MainActivity main = AppTests.home();
         String[][] buttons = {{"see_all", "Upcoming Festival"}, {"btn_start", "All Category"},
                 {"festival_btn", "All Festival"}, {"ll_share", "All category"}};
         // see_all lists the categories marked for release, the others those of catt "1" or "2".
@@ -81,7 +78,7 @@ public class FramesTest {
 
     @Test
     public void framesOfACategoryArePagedUntilAnEmptyPage() throws Exception {
-        click(home(), "ivstart");
+        click(AppTests.home(), "ivstart");
         Movie_frame_activity frames = next(Movie_frame_activity.class);
         RecyclerView list = frames.recyclerView;
         waitFor(list, 6);
@@ -101,7 +98,7 @@ public class FramesTest {
 
     @Test
     public void allTrendingAndPremiumShowTheServersFramesInTwoColumns() throws Exception {
-        Movie_India_PFG_MainActivity main = home();
+        Movie_India_PFG_MainActivity main = AppTests.home();
         List<JSONObject> all = frames(null);
         List<JSONObject> trending = new ArrayList<>(all);
         trending.sort((a, b) -> Integer.parseInt(b.optString("total_views")) - Integer.parseInt(a.optString("total_views")));
@@ -125,7 +122,7 @@ public class FramesTest {
 
     @Test
     public void aTappedFrameCountsAViewAndOpensTheEditorWithItsSmallImage() throws Exception {
-        click(home(), "ivstart");
+        click(AppTests.home(), "ivstart");
         Movie_frame_activity frames = next(Movie_frame_activity.class);
         waitFor(frames.recyclerView, 6);
         Movie_ItemImages first = frames.arrayList.get(0);
@@ -143,7 +140,7 @@ public class FramesTest {
 
     @Test
     public void anOnFrameOpensThePreviewWhoseCardLeadsToTheEditor() throws Exception {
-        click(home(), "ivstart");
+        click(AppTests.home(), "ivstart");
         Movie_frame_activity frames = next(Movie_frame_activity.class);
         waitFor(frames.recyclerView, 6);
         assertEquals("on", frames.arrayList.get(2).getAd_on_off());
@@ -165,7 +162,7 @@ public class FramesTest {
 
     @Test
     public void offlineAndServerErrorShowTheEmptyViewWithTheirMessage() throws Exception {
-        Movie_India_PFG_MainActivity main = home();
+        Movie_India_PFG_MainActivity main = AppTests.home();
         StandInServer.stop();
         click(main, "ivstart");
         Movie_frame_activity frames = next(Movie_frame_activity.class);
@@ -183,7 +180,7 @@ public class FramesTest {
 
     @Test
     public void refusedUsersGetTheVerifyOrInvalidUserDialog() throws Exception {
-        Movie_India_PFG_MainActivity main = home();
+        Movie_India_PFG_MainActivity main = AppTests.home();
         String[][] cases = {{"102", "Request limit exceeded"}, {"999", "Invalid user"}};
         for (String[] c : cases) {
             Movie_AppConstants.itemUser = new Movie_ItemUser(c[0]);
@@ -199,15 +196,6 @@ public class FramesTest {
     }
 
     // --- helpers ---
-
-    /** The home screen as the launcher opens it, with the permissions granted. */
-    static Movie_India_PFG_MainActivity home() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity splash = Robolectric.buildActivity(Movie_India_PFG_SplashActivity.class).setup().get();
-        AppTests.waitFor("the splash to finish", splash::isFinishing);
-        return AppTests.follow(Movie_India_PFG_MainActivity.class);
-    }
 
     static void click(Activity activity, String id) {
         activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName())).performClick();

@@ -1,7 +1,6 @@
 package com.ixvetec.Moviestylephotoeditor;
 
 import static com.ixvetec.Moviestylephotoeditor.FramesTest.click;
-import static com.ixvetec.Moviestylephotoeditor.FramesTest.home;
 import static com.ixvetec.Moviestylephotoeditor.FramesTest.next;
 import static com.ixvetec.Moviestylephotoeditor.FramesTest.tap;
 import static com.ixvetec.Moviestylephotoeditor.FramesTest.waitFor;
@@ -46,7 +45,7 @@ public class QuotesTest {
 
     @Test
     public void eachLanguageTabListsItsTextCategories() throws Exception {
-        click(home(), "btquote");
+        click(AppTests.home(), "btquote");
         assertEquals("start", Movie_AppConstants.rest);
         Movie_cat_Quets_activity tabs = next(Movie_cat_Quets_activity.class);
         assertEquals(11, tabs.tabLayout.getTabCount());
@@ -59,7 +58,7 @@ public class QuotesTest {
 
     @Test
     public void aCategoryOpensItsQuotesAndATapCountsAView() throws Exception {
-        click(home(), "btquote");
+        click(AppTests.home(), "btquote");
         Movie_cat_Quets_activity tabs = next(Movie_cat_Quets_activity.class);
         tap(page(tabs, "1").recyclerView_category, 1);
         Movie_quotes_activity quotes = next(Movie_quotes_activity.class);
@@ -80,7 +79,7 @@ public class QuotesTest {
 
     @Test
     public void fromTheHomeScreenATappedQuoteIsShownAlone() throws Exception {
-        click(home(), "btquote");
+        click(AppTests.home(), "btquote");
         Movie_cat_Quets_activity tabs = next(Movie_cat_Quets_activity.class);
         tap(page(tabs, "1").recyclerView_category, 0);
         Movie_quotes_activity quotes = next(Movie_quotes_activity.class);
@@ -93,7 +92,7 @@ public class QuotesTest {
 
     @Test
     public void fromTheDecoratorTheTappedQuoteComesBackToItsQuoteDialog() throws Exception {
-        home();
+        AppTests.home();
         // The decorator as the editor's "next" opens it: with the editor's picture in its static bitmap.
         Movie_India_PFG_PhotoEdit_Activity.bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         Movie_India_PFG_PhotoFrame_Activity decorator = Robolectric.buildActivity(Movie_India_PFG_PhotoFrame_Activity.class).setup().get();
@@ -119,7 +118,7 @@ public class QuotesTest {
 
     @Test
     public void serverErrorOfflineAndRefusedUsers() throws Exception {
-        Activity main = home();
+        Activity main = AppTests.home();
         StandInServer.stop();
         click(main, "btquote");
         Movie_cat_Quets_activity tabs = next(Movie_cat_Quets_activity.class);
