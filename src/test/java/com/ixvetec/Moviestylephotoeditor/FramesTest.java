@@ -111,6 +111,9 @@ public class FramesTest {
             assertEquals(c[1], grid.title.getText().toString());
             assertEquals(2, ((StaggeredGridLayoutManager) grid.recyclerView.getLayoutManager()).getSpanCount());
             waitFor(grid.recyclerView, 6);
+            TextView views = grid.recyclerView.getChildAt(0).findViewById(R.id.tv_img_views);
+            assertFalse(views.getText().toString().isEmpty());
+            assertTrue(views.getWidth() >= views.getPaint().measureText(views.getText().toString()));
             AppTests.waitFor("the last page", () -> {
                 grid.recyclerView.scrollToPosition(grid.recyclerView.getAdapter().getItemCount() - 1);
                 return grid.isOver;

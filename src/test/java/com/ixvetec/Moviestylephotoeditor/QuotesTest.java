@@ -14,6 +14,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -114,6 +116,16 @@ public class QuotesTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Write your own script.", ((EditText) dialog.findViewById(R.id.etForEnterText)).getText().toString());
+        // Done adds the whole quote as a sticker: every line of the preview shows, and the sticker is as wide as the longest.
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView preview = dialog.findViewById(R.id.Quotes);
+        Layout lines = preview.getLayout();
+        assertTrue(lines.getLineBottom(lines.getLineCount() - 1) <= preview.getHeight());
+        float longest = 0;
+        for (int i = 0; i < lines.getLineCount(); i++) longest = Math.max(longest, lines.getLineWidth(i));
+        dialog.findViewById(R.id.ivDoneForEnterText).performClick();
+        assertEquals(1, decorator.stickerview1.getStickerCount());
+        assertEquals(longest, Movie_India_PFG_PhotoFrame_Activity.finalBitmapText.getWidth(), 4);
     }
 
     @Test
