@@ -52,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -266,6 +267,26 @@ public class DecoratorTest {
         assertEquals(overlayAlpha, Color.alpha(without.getPixel(w, h)), 3);
         assertTrue(Color.alpha(withMark.getPixel(w, h)) > overlayAlpha + 40);
         assertTrue(Color.blue(withMark.getPixel(w, h)) < Color.blue(without.getPixel(w, h)) - 40);
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSoAndOpensNoShareScreen() throws Exception {
+        Movie_India_PFG_PhotoFrame_Activity pf = openDecorator().get();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        // A file where the pictures' folder should be: no picture can be written.
+        File folder = new File(pictures, pf.getString(R.string.app_name));
+        assertTrue(folder.renameTo(new File(pictures, "elsewhere")) && folder.createNewFile());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (int button : new int[]{R.id.with_btn, R.id.remove_btn}) {
+            ShadowToast.reset();
+            pf.findViewById(R.id.bsave).performClick();
+            ShadowDialog.getLatestDialog().findViewById(button).performClick();
+            AppTests.waitFor("the failed save", () -> "Image not saved".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(pf).getNextStartedActivity());
+        }
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            assertNotEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, sent.getAction());
+        }
     }
 
     /** Waits for the share screen the save opens; returns the file it is given. */

@@ -420,9 +420,9 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 if (!file.exists()) {
                     file.createNewFile();
                 }
-                FileOutputStream ostream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 10, ostream);
-                ostream.close();
+                try (FileOutputStream ostream = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 10, ostream);
+                }
 
                 // The share screen receives the image in two ways: decoded from the written file
                 // through a static field, and as a path under the extra key "parth".
@@ -433,9 +433,9 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
             }
-            // The media scan is sent even if the write above failed, because it sits outside the
-            // inner try.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(new File(filepath123));
             mediaScanIntent.setData(contentUri);
@@ -472,7 +472,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         JPE_Zone_overlayModel.add(new Movie_India_PFG_OverlayModel(R.drawable.movie_autobg_overlay_19, R.drawable.movie_autobg_overlay_19));
         JPE_Zone_overlayModel.add(new Movie_India_PFG_OverlayModel(R.drawable.movie_autobg_overlay_20, R.drawable.movie_autobg_overlay_20));
         JPE_Zone_overlayModel.add(new Movie_India_PFG_OverlayModel(R.drawable.movie_autobg_overlay_21, R.drawable.movie_autobg_overlay_21));
-        JPE_Zone_overlayModel.add(new Movie_India_PFG_OverlayModel(R.drawable.movie_autobg_overlay_22, R.drawable.movie_autobg_overlay_23));
+        JPE_Zone_overlayModel.add(new Movie_India_PFG_OverlayModel(R.drawable.movie_autobg_overlay_22, R.drawable.movie_autobg_overlay_22));
         JPE_Zone_overlayModel.add(new Movie_India_PFG_OverlayModel(R.drawable.movie_autobg_overlay_23, R.drawable.movie_autobg_overlay_23));
         JPE_Zone_overlayModel.add(new Movie_India_PFG_OverlayModel(R.drawable.movie_autobg_overlay_24, R.drawable.movie_autobg_overlay_24));
         JPE_Zone_overlayModel.add(new Movie_India_PFG_OverlayModel(R.drawable.movie_autobg_overlay_25, R.drawable.movie_autobg_overlay_25));
@@ -661,11 +661,10 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri resultUri = UCrop.getOutput(data);
             try {
-                // If loading throws IOException, gallry_bm keeps whatever bitmap it held before,
-                // and the flip screen below is still started.
                 gallry_bm = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             // No extras are put on this Intent. The cropped bitmap is left only in the static
             // gallry_bm.
@@ -709,6 +708,8 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();
@@ -723,7 +724,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     /**
@@ -2329,8 +2330,8 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         try {
             String[] list = getResources().getAssets().list(dir);
             if (list != null) {
-                // The bound is length - 1, so the last name returned by list() is never added.
-                // With three entries, only the first two are kept.
+                // The bound is length - 1: list() is sorted and its last name is the "quotes"
+                // folder of the quote fonts, which is no font.
                 for (int i = 0; i < list.length - 1; i++) {
                     fontList.add(dir + "/" + list[i]);
                 }
@@ -2372,14 +2373,14 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     }
                     // i5 holds the smallest distance from the right edge and i4 the smallest from
                     // the bottom edge. The crop below subtracts both from the full size.
-                    if (width - i2 < i5) {
-                        i5 = width - i2;
+                    if (width - i2 - 1 < i5) {
+                        i5 = width - i2 - 1;
                     }
                     if ((i + 0) < height1) {
                         height1 = i + 0;
                     }
-                    if (height - i < i4) {
-                        i4 = height - i;
+                    if (height - i - 1 < i4) {
+                        i4 = height - i - 1;
                     }
                 }
             }
@@ -2418,14 +2419,14 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     if ((i2 + 0) < i3) {
                         i3 = i2 + 0;
                     }
-                    if (width - i2 < i5) {
-                        i5 = width - i2;
+                    if (width - i2 - 1 < i5) {
+                        i5 = width - i2 - 1;
                     }
                     if ((i + 0) < height1) {
                         height1 = i + 0;
                     }
-                    if (height - i < i4) {
-                        i4 = height - i;
+                    if (height - i - 1 < i4) {
+                        i4 = height - i - 1;
                     }
                 }
             }
@@ -2495,6 +2496,10 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         public void onPostExecute(File file) {
             progressDialog.dismiss();
             JPE_Zone_savelayout.setDrawingCacheEnabled(true);
+            if (file == null) {
+                Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Log.e("#Asy_1", String.valueOf(file));
             MediaScannerConnection.scanFile(Movie_India_PFG_PhotoFrame_Activity.this, new String[]{file.toString()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
@@ -2524,8 +2529,6 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 // The millisecond timestamp keeps names distinct between saves. The delete below
                 // only matters if a name repeats.
                 file = new File(myDir, Movie_India_PFG_PhotoFrame_Activity.this.getString(R.string.app_name) + System.currentTimeMillis() + ".jpg");
-                // filepath123 is set before writing. The share screen therefore gets this path
-                // even if the write below fails.
                 filepath123 = file.getPath();
                 if (file.exists()) {
                     file.delete();
@@ -2536,23 +2539,24 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                         file.createNewFile();
                     }
                     Log.e("#Asy_4", String.valueOf(filepath123));
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // PNG is lossless, so the quality value 10 has no effect on the output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 10, fileOutputStream);
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        // PNG is lossless, so the quality value 10 has no effect on the output.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 10, fileOutputStream);
+                    }
                     // The file is decoded again from disk, so IMAGE_FOR_SHARE holds exactly what
                     // was written.
                     Movie_India_PFG_Utils.IMAGE_FOR_SHARE = BitmapFactory.decodeFile(String.valueOf(file));
                     JPE_Zone_savelayout.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return null;
                 }
                 Log.e("#Asy_5", "String.valueOf(filepath123)");
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(Uri.fromFile(new File(filepath123)));
                 sendBroadcast(intent);
             } catch (OutOfMemoryError e) {
-                Toast.makeText(getApplicationContext(), "Out Of Memory", Toast.LENGTH_SHORT).show();
+                return null;
             }
             return file;
 
