@@ -164,13 +164,24 @@ public class FramesTest {
     }
 
     @Test
-    public void offlineAndServerErrorShowTheEmptyViewWithTheirMessage() throws Exception {
+    public void offlineAndServerErrorShowTheEmptyViewWithTheirMessageAndTryAgainReloads() throws Exception {
         Movie_India_PFG_MainActivity main = AppTests.home();
         StandInServer.stop();
         click(main, "ivstart");
         Movie_frame_activity frames = next(Movie_frame_activity.class);
         AppTests.waitFor("the server error", () -> frames.ll_empty.getVisibility() == View.VISIBLE);
         assertEquals(frames.getString(R.string.err_server), frames.tv_empty.getText().toString());
+        StandInServer.start();
+        // Try again loads the list; a later page that then fails leaves the loaded frames on screen.
+        frames.button_empty.performClick();
+        waitFor(frames.recyclerView, 6);
+        click(main, "ivalbum");
+        Movie_tre_pre_all_frame_activity all = next(Movie_tre_pre_all_frame_activity.class);
+        waitFor(all.recyclerView, 6);
+        StandInServer.stop();
+        AppTests.waitFor("the next page to fail", () -> all.isScroll && all.pb_quote_by_cat1.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, all.recyclerView.getVisibility());
+        assertEquals(View.GONE, all.ll_empty.getVisibility());
         StandInServer.start();
 
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);

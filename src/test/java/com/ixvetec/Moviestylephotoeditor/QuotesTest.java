@@ -31,6 +31,7 @@ import com.ixvetec.Moviestylephotoeditor.Movie_server_activity.Movie_cat_Quets_a
 import com.ixvetec.Moviestylephotoeditor.Movie_server_activity.Movie_quotes_activity;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_adapter.Movie_AdapterTextQuotes;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_Utils.Movie_AppConstants;
+import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_item.Movie_ItemQuotes;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_data.Movie_Z_item.Movie_ItemUser;
 
 import org.junit.Test;
@@ -74,6 +75,15 @@ public class QuotesTest {
         assertEquals("388", row.textView_likes.getText().toString());
         assertEquals("1.6K", row.textView_views.getText().toString());
         AppTests.screenshot(quotes, "quotes_list");
+        // An ad slot (a null entry) and a quote whose font file is not in the assets.
+        quotes.arrayList.add(null);
+        quotes.arrayList.add(new Movie_ItemQuotes("90", "32", "Life", "", "", "", "", "Cut, print.", "5", false, false, "7", "0", "", "none.ttf", "#000000"));
+        quotes.adapterTextQuotes.notifyDataSetChanged();
+        quotes.recyclerView.scrollToPosition(4);
+        AppTests.waitFor("the added rows", () -> quotes.recyclerView.findViewHolderForAdapterPosition(4) != null);
+        row = (Movie_AdapterTextQuotes.MyViewHolder) quotes.recyclerView.findViewHolderForAdapterPosition(4);
+        assertEquals("Cut, print.", row.textView_quote.getText().toString());
+        assertEquals("7", row.textView_views.getText().toString());
         String raised = String.valueOf(Integer.parseInt(quotes.arrayList.get(0).getViews()) + 1);
         tap(quotes.recyclerView, 0);
         AppTests.waitFor("the view counted", () -> raised.equals(quotes.arrayList.get(0).getViews()));

@@ -108,6 +108,12 @@ public class Movie_catframe_activity extends AppCompatActivity {
         ll_empty = findViewById(R.id.ll_empty);
         tv_empty = findViewById(R.id.tv_empty);
         button_empty= findViewById(R.id.btn_empty_try);
+        button_empty.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadCategories(method);
+            }
+        });
         recyclerView_category = findViewById(R.id.rv_category);
         methods = new Movie_Methods(this);
         arrayList_image_cat = new ArrayList<>();
@@ -179,9 +185,8 @@ public class Movie_catframe_activity extends AppCompatActivity {
                 public void onEnd(String success, String verifystatus,
                                   String message, ArrayList<Movie_ItemSubCat> arrayListCategory, ArrayList<Movie_ItemSubCat> arrayListCategory_text) {
 
-                    // This null check is the only guard the callback applies before touching
-                    // views.
-                    if (getApplicationContext() != null) {
+                    // Nothing is shown once the screen is finishing.
+                    if (!isFinishing()) {
 
                         if (success.equals("1")) {
 
@@ -190,14 +195,13 @@ public class Movie_catframe_activity extends AppCompatActivity {
                             // made visible.
                             if (!verifystatus.equals("-1")) {
 
-                                // Sets the no-categories message on the success path, but
-                                // setEmpty(true) shows the list even when it is empty, so this
-                                // text is not displayed here.
+                                // With no categories the no-categories message is shown instead
+                                // of the list.
                                 errr_msg = getString(R.string.err_no_cat_found);
                                 arrayList_image_cat.addAll(arrayListCategory);
                                 arrayList_text_cat.addAll(arrayListCategory_text);
                                 progressBar.setVisibility(View.INVISIBLE);
-                                setEmpty(true);
+                                setEmpty(arrayList_image_cat.size() > 0);
 
                             } else {
                                 methods.getVerifyDialog(getString(R.string.error_unauth_access), message);

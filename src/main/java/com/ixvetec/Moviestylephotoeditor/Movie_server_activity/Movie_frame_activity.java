@@ -119,6 +119,12 @@ public class Movie_frame_activity extends AppCompatActivity {
         ll_empty = findViewById(R.id.ll_empty);
         tv_empty = findViewById(R.id.tv_empty);
         button_empty = findViewById(R.id.btn_empty_try);
+        button_empty.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                loadQuotesByCat(selectmethod);
+            }
+        });
         progressBar = findViewById(R.id.pb_quote_by_cat);
         pb_quote_by_cat1 = findViewById(R.id.pb_quote_by_cat1);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
@@ -339,9 +345,8 @@ public class Movie_frame_activity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        // Passing false forces the error message to show even when earlier pages
-                        // are already listed.
-                        setEmpty(false, getString(R.string.err_server));
+                        // Passing true keeps the list when earlier pages are already listed.
+                        setEmpty(true, getString(R.string.err_server));
                     }
                     progressBar.setVisibility(View.GONE);
                     pb_quote_by_cat1.setVisibility(View.GONE);
@@ -351,7 +356,7 @@ public class Movie_frame_activity extends AppCompatActivity {
             }, requestBody);
             loadWallpaper.execute();
         } else {
-            setEmpty(false, getString(R.string.err_internet_not_conn));
+            setEmpty(true, getString(R.string.err_internet_not_conn));
             progressBar.setVisibility(View.GONE);
             pb_quote_by_cat1.setVisibility(View.GONE);
         }

@@ -104,6 +104,12 @@ public class Movie_sticker_activity extends AppCompatActivity {
         ll_empty = findViewById(R.id.ll_empty);
         tv_empty = findViewById(R.id.tv_empty);
         button_empty = findViewById(R.id.btn_empty_try);
+        button_empty.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadQuotesByCat(selectmethod);
+            }
+        });
         progressBar = findViewById(R.id.pb_quote_by_cat);
         pb_quote_by_cat1 = findViewById(R.id.pb_quote_by_cat1);
 
@@ -222,7 +228,7 @@ public class Movie_sticker_activity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        setEmpty(false, getString(R.string.err_server));
+                        setEmpty(true, getString(R.string.err_server));
                     }
                     progressBar.setVisibility(View.GONE);
                     pb_quote_by_cat1.setVisibility(View.GONE);
@@ -230,7 +236,7 @@ public class Movie_sticker_activity extends AppCompatActivity {
             }, requestBody);
             load_oneImages.execute();
         } else {
-            setEmpty(false, getString(R.string.err_internet_not_conn));
+            setEmpty(true, getString(R.string.err_internet_not_conn));
             progressBar.setVisibility(View.GONE);
             pb_quote_by_cat1.setVisibility(View.GONE);
         }

@@ -86,6 +86,11 @@ public class Movie_sticker_cat extends AppCompatActivity {
 
         this.tv_empty = (TextView) findViewById(R.id.tv_empty);
         this.button_empty = (AppCompatButton) findViewById(R.id.btn_empty_try);
+        this.button_empty.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Movie_sticker_cat.this.loadCategories("get_sub_sticker_frame");
+            }
+        });
         this.recyclerView_category = (RecyclerView) findViewById(R.id.rv_category);
 
         this.methods = new Movie_Methods(this);
@@ -192,7 +197,7 @@ public class Movie_sticker_cat extends AppCompatActivity {
                 public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_ItemSubCat> arrayListImageCategory, ArrayList<Movie_ItemSubCat> arrayListTextCategory) {
                     // success "1" with verifyStatus "-1" shows only the verify dialog. The list
                     // and empty panel stay hidden, and the progress bar is still hidden below.
-                    if (Movie_sticker_cat.this.getApplicationContext() != null) {
+                    if (!Movie_sticker_cat.this.isFinishing()) {
                         if (success.equals("1")) {
                             if (verifyStatus.equals("-1")) {
                                 Movie_sticker_cat.this.methods.getVerifyDialog(Movie_sticker_cat.this.getString(R.string.error_unauth_access), message);
@@ -201,7 +206,7 @@ public class Movie_sticker_cat extends AppCompatActivity {
                                 Movie_sticker_cat.this.arrayList_image_cat.addAll(arrayListImageCategory);
                                 Movie_sticker_cat.this.arrayList_text_cat.addAll(arrayListTextCategory);
                                 Movie_sticker_cat.this.progressBar.setVisibility(View.INVISIBLE);
-                                Movie_sticker_cat.this.setEmpty(Boolean.valueOf(true));
+                                Movie_sticker_cat.this.setEmpty(Boolean.valueOf(Movie_sticker_cat.this.arrayList_image_cat.size() > 0));
                             }
                         } else {
                             Movie_sticker_cat.this.errr_msg = Movie_sticker_cat.this.getString(R.string.err_server);

@@ -102,6 +102,12 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
         ll_empty = (LinearLayout) findViewById(R.id.ll_empty);
         tv_empty = findViewById(R.id.tv_empty);
         button_empty = findViewById(R.id.btn_empty_try);
+        button_empty.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadQuotesByCat(method);
+            }
+        });
         progressBar = findViewById(R.id.pb_quote_by_cat);
         pb_quote_by_cat1 = findViewById(R.id.pb_quote_by_cat1);
 
@@ -305,7 +311,8 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        setEmpty(false, getString(R.string.err_server));
+                        // Passing true keeps the grid when earlier pages are listed.
+                        setEmpty(true, getString(R.string.err_server));
                     }
                     // Both spinners are hidden on every outcome, including verify failures, so a
                     // stuck loader cannot remain.
@@ -315,7 +322,7 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
             }, requestBody);
             loadquotesbycat.execute();
         } else {
-            setEmpty(false, getString(R.string.err_internet_not_conn));
+            setEmpty(true, getString(R.string.err_internet_not_conn));
             progressBar.setVisibility(View.GONE);
             pb_quote_by_cat1.setVisibility(View.GONE);
         }
@@ -355,6 +362,9 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (activity != null && !activity.isFinishing()) {
+                    initDialog.dismiss();
+                }
                 ADModuleManager.RewardedVideoAdShow_Intent(Movie_tre_pre_all_frame_activity.this, new ADModuleManager.AdListener() {
                     @Override
                     public void onAdDismissed() {

@@ -22,8 +22,8 @@ import com.ixvetec.Moviestylephotoeditor.R;
 import java.util.ArrayList;
 
 /**
- * Adapter for quote rows; a null entry in arrayList reports view type ITEM_AD, but
- * onCreateViewHolder only inflates a layout for ITEM_DATA.
+ * Adapter for quote rows; a null entry in arrayList reports view type ITEM_AD and gets an empty ad
+ * row.
  */
 public class Movie_AdapterTextQuotes extends RecyclerView.Adapter {
     public final int ITEM_AD = 2;
@@ -47,19 +47,22 @@ public class Movie_AdapterTextQuotes extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // For any view type other than ITEM_DATA the shared itemView field is reused as it stands,
-        // so the holder wraps whatever view was inflated last, or null if none was.
+        // Any view type other than ITEM_DATA gets the ad row layout.
         if (viewType == ITEM_DATA) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_layout_quotes_text, parent, false);
+        } else {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_item_ad, parent, false)) {
+            };
         }
         return new MyViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The returned view type is discarded; the call still throws if position is outside
-        // arrayList.
-        getItemViewType(position);
+        // Ad rows are left as inflated.
+        if (getItemViewType(position) != ITEM_DATA) {
+            return;
+        }
         try {
             ((MyViewHolder) holder).iv_views.setColorFilter(ContextCompat.getColor(context, R.color.black));
             // The approved badge shows only when isUserData is true and the item is approved;
@@ -69,24 +72,25 @@ public class Movie_AdapterTextQuotes extends RecyclerView.Adapter {
             } else {
                 ((MyViewHolder) holder).iv_status.setVisibility(View.GONE);
             }
-            // An empty or blank colour keeps the TextView's current colour, which may be one left
-            // over from a recycled row; Color.parseColor throws on a malformed value, and the
-            // outer catch then skips the remaining bindings.
+            // An empty or blank colour gives the layout's black; Color.parseColor throws on a
+            // malformed value, and the outer catch then skips the remaining bindings.
             if (!arrayList.get(position).getFontColor().trim().equals("")) {
                 ((MyViewHolder) holder).textView_quote.setTextColor(Color.parseColor(arrayList.get(position).getFontColor()));
+            } else {
+                ((MyViewHolder) holder).textView_quote.setTextColor(ContextCompat.getColor(context, R.color.black));
             }
-            // A blank font name leaves the typeface untouched, so a recycled row can keep the
-            // previous item's font.
+            // A blank font name gives the default typeface.
             if (!arrayList.get(position).getFont().trim().equals("")) {
                 // Fonts are loaded from the assets folder "fonts/quotes/"; if the named file
-                // fails, the fallback loads the folder path itself, which can also throw and end
-                // the binding.
+                // fails, the default typeface is used.
                 try {
                     ((MyViewHolder) holder).font = Typeface.createFromAsset(context.getAssets(), "fonts/quotes/" + arrayList.get(position).getFont());
                 } catch (Exception e) {
-                    ((MyViewHolder) holder).font = Typeface.createFromAsset(context.getAssets(), "fonts/quotes/");
+                    ((MyViewHolder) holder).font = Typeface.DEFAULT;
                 }
                 ((MyViewHolder) holder).textView_quote.setTypeface(((MyViewHolder) holder).font);
+            } else {
+                ((MyViewHolder) holder).textView_quote.setTypeface(Typeface.DEFAULT);
             }
 
             ((MyViewHolder) holder).textView_likes.setText(methods.format(Double.parseDouble(arrayList.get(position).getLikes())));

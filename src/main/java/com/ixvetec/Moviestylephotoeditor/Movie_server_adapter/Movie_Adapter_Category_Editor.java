@@ -72,8 +72,7 @@ public class Movie_Adapter_Category_Editor extends RecyclerView.Adapter<Movie_Ad
                 // long names.
                 myViewHolder.textView_name.setSelected(true);
 
-                // When the flag is null, visibility is left unchanged, so a recycled holder can
-                // show the previous row's ad label; only an exact, case-sensitive "on" shows it.
+                // Only an exact, case-sensitive "on" shows the ad label.
                 if (arrayList.get(i).getAd_on_off() != null) {
                     if (arrayList.get(i).getAd_on_off().equals("on")) {
                         myViewHolder.tx_ad.setVisibility(View.VISIBLE);
@@ -81,6 +80,8 @@ public class Movie_Adapter_Category_Editor extends RecyclerView.Adapter<Movie_Ad
                         myViewHolder.tx_ad.setVisibility(View.GONE);
                     }
 
+                } else {
+                    myViewHolder.tx_ad.setVisibility(View.GONE);
                 }
             } else {
                 Glide.with(context).load(arrayList.get(i).getImageBig()).placeholder(R.drawable.movie_loader_landscap).into(myViewHolder.imageView);
@@ -95,6 +96,8 @@ public class Movie_Adapter_Category_Editor extends RecyclerView.Adapter<Movie_Ad
                         myViewHolder.tx_ad.setVisibility(View.GONE);
                     }
 
+                } else {
+                    myViewHolder.tx_ad.setVisibility(View.GONE);
                 }
             }
 

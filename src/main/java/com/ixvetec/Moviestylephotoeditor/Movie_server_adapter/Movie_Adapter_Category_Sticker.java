@@ -69,12 +69,10 @@ public class Movie_Adapter_Category_Sticker extends RecyclerView.Adapter<Movie_A
             // A new Random is made on every bind, so a row's background changes each time it is
             // rebound while scrolling.
             Random rand = new Random();
-            // nextInt(4) returns 0 to 3, so bg[4] is never chosen.
-            int id = rand.nextInt(4);
+            int id = rand.nextInt(bg.length);
             myViewHolder.background.setBackgroundResource(bg[id]);
 
-            // A null flag leaves the ad icon as the recycled holder had it; only an exact "on"
-            // shows it.
+            // Only an exact "on" shows the ad icon.
             if (arrayList.get(i).getAd_on_off() != null) {
                 if (arrayList.get(i).getAd_on_off().equals("on")) {
                     myViewHolder.tx_ad.setVisibility(View.VISIBLE);
@@ -82,6 +80,8 @@ public class Movie_Adapter_Category_Sticker extends RecyclerView.Adapter<Movie_A
                     myViewHolder.tx_ad.setVisibility(View.GONE);
                 }
 
+            } else {
+                myViewHolder.tx_ad.setVisibility(View.GONE);
             }
 
         } catch (Exception e) {

@@ -58,13 +58,15 @@ public class Movie_Adapter_ImageEditor extends RecyclerView.Adapter {
             Glide.with(this.context).load(this.arrayList.get(i).getImageBig()).placeholder(R.drawable.movie_loader_landscap_frame).into(((MyViewHolder) viewHolder).imageView);
             ((MyViewHolder) viewHolder).tv_downloads.setText(this.methods.format(Double.parseDouble(this.arrayList.get(i).getDownloads())));
             ((MyViewHolder) viewHolder).tv_views.setText(this.methods.format(Double.parseDouble(this.arrayList.get(i).getViews())));
-            // A null flag leaves the marker's visibility unchanged on recycled holders.
+            // A null flag hides the marker like any value other than "on".
             if (this.arrayList.get(i).getAd_on_off() != null) {
                 if (this.arrayList.get(i).getAd_on_off().equals("on")) {
                     ((MyViewHolder) viewHolder).txim_ad.setVisibility(View.VISIBLE);
                 } else {
                     ((MyViewHolder) viewHolder).txim_ad.setVisibility(View.GONE);
                 }
+            } else {
+                ((MyViewHolder) viewHolder).txim_ad.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
