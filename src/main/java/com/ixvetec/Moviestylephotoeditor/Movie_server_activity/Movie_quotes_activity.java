@@ -105,6 +105,12 @@ public class Movie_quotes_activity extends AppCompatActivity {
         ll_empty = (LinearLayout) findViewById(R.id.ll_empty);
         tv_empty = (TextView) findViewById(R.id.tv_empty);
         button_empty = (AppCompatButton) findViewById(R.id.btn_empty_try);
+        button_empty.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadQuotesByCat("get_text_quotes_cat_id");
+            }
+        });
         progressBar = (CircularProgressBar) findViewById(R.id.pb_quote_by_cat);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
