@@ -221,10 +221,12 @@ public class EditorTest {
         assertColor(RED, at(shown(shown), 0.25f, 0.25f));
         flip.findViewById(R.id.flp_ver).performClick();
         assertColor(GREEN, at(shown(shown), 0.25f, 0.25f));
+        flip.findViewById(R.id.flp_hori).performClick();
+        assertColor(YELLOW, at(shown(shown), 0.25f, 0.25f));
         flip.findViewById(R.id.doneflp).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(flip).getResultCode());
         shadowOf(editor).receiveResult(new Intent(editor, Movie_India_PFG_FlipImageActivity.class), Activity.RESULT_OK, shadowOf(flip).getResultIntent());
-        assertColor(GREEN, at(shown(editor.JPE_Zone_g_llary), 0.25f, 0.25f));
+        assertColor(YELLOW, at(shown(editor.JPE_Zone_g_llary), 0.25f, 0.25f));
 
         Bitmap before = shown(editor.JPE_Zone_g_llary);
         Movie_India_PFG_FlipImageActivity second = pickAndCrop(editor);
@@ -232,6 +234,8 @@ public class EditorTest {
         assertTrue(second.isFinishing());
         shadowOf(editor).receiveResult(new Intent(editor, Movie_India_PFG_FlipImageActivity.class), shadowOf(second).getResultCode(), null);
         assertSame(before, shown(editor.JPE_Zone_g_llary));
+        pickPhoto(editor);
+        assertColor(RED, at(shown(editor.JPE_Zone_g_llary), 0.25f, 0.25f));
     }
 
     @Test
@@ -241,6 +245,8 @@ public class EditorTest {
         Bitmap photo = gallry_bm;
         editor.findViewById(R.id.effect).performClick();
         assertEquals(View.VISIBLE, editor.filterrr.getVisibility());
+        assertEquals(21, editor.main_filter2.getChildCount());
+        editor.findViewById(R.id.effect).performClick();
         assertEquals(21, editor.main_filter2.getChildCount());
 
         Bitmap lut = BitmapFactory.decodeResource(editor.getResources(), R.drawable.movie_autobg_eeffect_2);
@@ -296,8 +302,10 @@ public class EditorTest {
         touch(layer, MotionEvent.ACTION_DOWN, 200, 200);
         touch(layer, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 200, 100, 200);
         touch(layer, MotionEvent.ACTION_MOVE, 200, 200, 0, 200);
+        touch(layer, MotionEvent.ACTION_MOVE, 200, 200, 0, 200);
         assertEquals(2f, photo.getScaleX(), 0.01f);
         assertEquals(2f, photo.getScaleY(), 0.01f);
+        touch(layer, MotionEvent.ACTION_MOVE, 200, 200, 200, 100);
         touch(layer, MotionEvent.ACTION_MOVE, 200, 200, 200, 100);
         assertEquals(90f, photo.getRotation(), 0.01f);
         touch(layer, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 200, 200, 100);

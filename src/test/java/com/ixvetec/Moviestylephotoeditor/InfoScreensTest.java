@@ -92,7 +92,9 @@ public class InfoScreensTest {
         Intent send = next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertEquals(Uri.fromFile(new File(first)), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(app.getPackageName() + ".fileprovider", shared.getAuthority());
+        assertEquals(new File(first).getName(), shared.getLastPathSegment());
 
         row.imgSetAs.performClick();
         assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), next().getData());
@@ -135,8 +137,11 @@ public class InfoScreensTest {
         assertNull(next());
         assertEquals("facebook not installed", ShadowToast.getTextOfLatestToast());
 
+        installApp("android", Intent.ACTION_CHOOSER, null, null);
         preview.findViewById(R.id.tv_more).performClick();
-        Intent more = next();
+        Intent chooser = next();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent more = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", more.getType());
         assertNull(more.getPackage());
         assertEquals(stream, more.getParcelableExtra(Intent.EXTRA_STREAM));

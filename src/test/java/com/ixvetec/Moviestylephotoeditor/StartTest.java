@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -104,6 +106,14 @@ public class StartTest {
         assertEquals(Movie_tre_pre_all_frame_activity.class.getName(), all.getComponent().getClassName());
         assertEquals("get_all_image_photo_frame", all.getStringExtra("method"));
         assertEquals("All Frames", all.getStringExtra("catname"));
+
+        // Android 11 and 12 never grant write to an app that targets them: reading opens the gate there.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        shadowOf(app).denyPermissions(asked);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        main.findViewById(R.id.ivalbum).performClick();
+        closeCustomInterstitial();
+        assertEquals(Movie_tre_pre_all_frame_activity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -207,6 +217,9 @@ public class StartTest {
 
         Movie_India_PFG_MainActivity again = Robolectric.buildActivity(Movie_India_PFG_MainActivity.class).setup().get();
         assertNull(again.appUpdateManager);
+        // The update flow fails back into a screen made again the same day: the check runs once more.
+        again.onActivityResult(123, Activity.RESULT_FIRST_USER, null);
+        assertNotNull(again.appUpdateManager);
     }
 
     /** The home screen as the launcher opens it, with its categories in. */

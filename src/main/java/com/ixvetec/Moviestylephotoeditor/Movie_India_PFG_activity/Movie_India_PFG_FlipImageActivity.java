@@ -43,9 +43,10 @@ public class Movie_India_PFG_FlipImageActivity extends AppCompatActivity {
         }
 
         JPE_Zone_flpimage = findViewById(R.id.flpimage);
-        // Both flip buttons always start from galll, never from the previous result, so flips do
-        // not combine: horizontal then vertical shows only the vertical flip.
-        JPE_Zone_flpimage.setImageBitmap(galll = Movie_India_PFG_PhotoEdit_Activity.gallry_bm);
+        // Both flip buttons start from galll and then apply the other way's flip again when it is
+        // on, so flips combine. flipbitmap starts as the source, so done without a flip hands back
+        // this photo, not the last screen's result.
+        JPE_Zone_flpimage.setImageBitmap(flipbitmap = galll = Movie_India_PFG_PhotoEdit_Activity.gallry_bm);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,9 +58,13 @@ public class Movie_India_PFG_FlipImageActivity extends AppCompatActivity {
         findViewById(R.id.flp_hori).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // flipImage alternates on each tap, so a second tap shows the unflipped source
-                // again.
+                // flipImage alternates on each tap, so a second tap takes the horizontal flip off
+                // again; a vertical flip that is on stays.
                 flipbitmap = flipImage(galll);
+                if (!flagForFlipvrt) {
+                    flagForFlipvrt = true;
+                    flipbitmap = flipImage1(flipbitmap);
+                }
                 JPE_Zone_flpimage.setImageBitmap(flipbitmap);
 
             }
@@ -68,9 +73,12 @@ public class Movie_India_PFG_FlipImageActivity extends AppCompatActivity {
         findViewById(R.id.flp_ver).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Uses its own flag, independent of the horizontal one; the two toggles can get
-                // out of step with what is on screen.
+                // Uses its own flag; a horizontal flip that is on stays.
                 flipbitmap = flipImage1(galll);
+                if (!flagForFlip) {
+                    flagForFlip = true;
+                    flipbitmap = flipImage(flipbitmap);
+                }
                 JPE_Zone_flpimage.setImageBitmap(flipbitmap);
             }
         });
@@ -163,7 +171,7 @@ public class Movie_India_PFG_FlipImageActivity extends AppCompatActivity {
                 act.findViewById(R.id.rlay_ad).setVisibility(View.GONE);
             }
         } catch (Exception e2) {
-            Log.e("#1bancatch_ban", e2.getMessage());
+            Log.e("#1bancatch_ban", "" + e2.getMessage());
             e2.printStackTrace();
         }
     }

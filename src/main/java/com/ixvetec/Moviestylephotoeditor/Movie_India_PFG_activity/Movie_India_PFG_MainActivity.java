@@ -153,10 +153,11 @@ public class Movie_India_PFG_MainActivity extends Activity {
             SharedPreferences.Editor editor = preferences1.edit();
             editor.putString("date", formattedDate);
             editor.apply();
-            // appUpdateManager and installStateUpdatedListener are assigned only inside this
-            // once-a-day branch. On every other launch both stay null, which is why
-            // popupSnackBarForCompleteUpdate and removeInstallStateUpdateListener test
-            // appUpdateManager for null first.
+            // appUpdateManager and installStateUpdatedListener are assigned inside this
+            // once-a-day branch. On every other launch both stay null (until a failed update flow
+            // returns, which creates the manager), which is why popupSnackBarForCompleteUpdate
+            // tests appUpdateManager and removeInstallStateUpdateListener the listener for null
+            // first.
             appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
 
             installStateUpdatedListener = new InstallStateUpdatedListener() {
@@ -708,9 +709,10 @@ public class Movie_India_PFG_MainActivity extends Activity {
     }
 
     /**
-     * The requested set matches what checkPermission tests for the same API level. Changing one
-     * without the other would leave the buttons asking for permission forever. Request code 1 has
-     * no result handler in this class.
+     * The requested set matches what checkPermission tests for the same API level, but for write
+     * on API 30 to 32, which is never granted there. Changing one without the other would leave
+     * the buttons asking for permission forever. Request code 1 has no result handler in this
+     * class.
      */
     public final void requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -732,8 +734,9 @@ public class Movie_India_PFG_MainActivity extends Activity {
 
     /**
      * On API 33 and above, both READ_MEDIA_IMAGES and POST_NOTIFICATIONS must be granted. Below
-     * 33, both WRITE and READ external storage must be granted. If either one is denied, every
-     * gated button goes back to the permission request.
+     * 33, READ external storage must be granted, and below 30 WRITE as well (from 30 on it is
+     * never granted to this app). If either one is denied, every gated button goes back to the
+     * permission request.
      */
     public final boolean checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -746,7 +749,7 @@ public class Movie_India_PFG_MainActivity extends Activity {
             }
 
         } else {
-            int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int result2 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             if (result == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -780,7 +783,7 @@ public class Movie_India_PFG_MainActivity extends Activity {
 
     /**
      * checkUpdate requires appUpdateManager to be non-null. Only the onCreate branch and
-     * onActivityResult for code 123 call it, and both run after the manager has been created.
+     * onActivityResult for code 123 call it, and both create the manager first when needed.
      */
     public final void checkUpdate() {
 
@@ -821,8 +824,12 @@ public class Movie_India_PFG_MainActivity extends Activity {
             {
                 // A result that is neither OK nor CANCELED, such as a failed update flow, queries
                 // the update info again. Because the retry calls checkUpdate directly, it is not
-                // limited by the once-a-day date gate in onCreate.
+                // limited by the once-a-day date gate in onCreate; an activity recreated on the same
+                // day skipped that gate, so the manager is created here.
                 if (resultCode != RESULT_OK) {
+                    if (appUpdateManager == null) {
+                        appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
+                    }
                     checkUpdate();
                 }
             }
@@ -841,11 +848,11 @@ public class Movie_India_PFG_MainActivity extends Activity {
     }
 
     /**
-     * Calling this when no update check ran this session does nothing, because appUpdateManager is
-     * null in that case.
+     * Calling this when no daily update check ran this session does nothing, because
+     * installStateUpdatedListener is null in that case.
      */
     public final void removeInstallStateUpdateListener() {
-        if (appUpdateManager != null) {
+        if (installStateUpdatedListener != null) {
             appUpdateManager.unregisterListener(installStateUpdatedListener);
         }
     }

@@ -35,11 +35,11 @@ public class Movie_India_PFG_MyImageCreationActivity extends AppCompatActivity {
     public RecyclerView JPE_Zone_Image_list;
     public Movie_India_PFG_ImageAdapter JPE_Zone_myCreationAdapter;
     /**
-     * Static views stay referenced after the activity is gone, and other classes can reach them.
+     * The adapter reaches these views through its activity to show the empty state.
      */
-    public static RelativeLayout as;
+    public RelativeLayout as;
     public int countitem = 0;
-    public static ImageView JPE_Zone_no_Image_list;
+    public ImageView JPE_Zone_no_Image_list;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -162,7 +162,7 @@ public class Movie_India_PFG_MyImageCreationActivity extends AppCompatActivity {
                 act.findViewById(R.id.rlay_ad).setVisibility(View.GONE);
             }
         } catch (Exception e2) {
-            Log.e("#1bancatch_ban", e2.getMessage());
+            Log.e("#1bancatch_ban", "" + e2.getMessage());
             e2.printStackTrace();
         }
     }

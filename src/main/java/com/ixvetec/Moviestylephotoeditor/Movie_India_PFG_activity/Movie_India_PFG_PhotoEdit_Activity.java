@@ -371,7 +371,7 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
         }
     }
 
-    public static RelativeLayout realtive;
+    public RelativeLayout realtive;
 
     public final void viewTransformation(View view, MotionEvent event) {
         // Masking with ACTION_MASK removes the pointer index, so a second finger's down and up
@@ -532,10 +532,10 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
     public Movie_India_PFG_DrawView d_image;
 
     /**
-     * Relies on the static realtive set in onCreate. Only children of type
+     * Relies on realtive set in onCreate. Only children of type
      * Movie_India_PFG_PhotoShort123 get disableAll.
      */
-    public static void disableall() {
+    public void disableall() {
         for (int i2 = 0; i2 < realtive.getChildCount(); i2++) {
             if (realtive.getChildAt(i2) instanceof Movie_India_PFG_PhotoShort123) {
                 ((Movie_India_PFG_PhotoShort123) realtive.getChildAt(i2)).disableAll();
@@ -794,6 +794,7 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
     public final void addFilter() {
         try {
             main_filter2.setVisibility(View.VISIBLE);
+            main_filter2.removeAllViews();
             // Index 0 is the "none" thumbnail. Indexes 1 to 20 match the cases in the click switch
             // below, because each thumbnail's view id is set to its index.
             int[] arr = {R.drawable.movie_autobg_eeffect_effect_none, R.drawable.movie_autobg_ethumb_1, R.drawable.movie_autobg_ethumb_2, R.drawable.movie_autobg_ethumb_3, R.drawable.movie_autobg_ethumb_4, R.drawable.movie_autobg_ethumb_5, R.drawable.movie_autobg_ethumb_6, R.drawable.movie_autobg_ethumb_7, R.drawable.movie_autobg_ethumb_8, R.drawable.movie_autobg_ethumb_9, R.drawable.movie_autobg_ethumb_10, R.drawable.movie_autobg_ethumb_11, R.drawable.movie_autobg_ethumb_12, R.drawable.movie_autobg_ethumb_13, R.drawable.movie_autobg_ethumb_14, R.drawable.movie_autobg_ethumb_15, R.drawable.movie_autobg_ethumb_16, R.drawable.movie_autobg_ethumb_17, R.drawable.movie_autobg_ethumb_18, R.drawable.movie_autobg_ethumb_19, R.drawable.movie_autobg_ethumb_20};
@@ -1044,7 +1045,7 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
                 }
             }
         } catch (Exception ex) {
-            Log.e("#view_exppp", ex.getMessage());
+            Log.e("#view_exppp", ex.getMessage() + "");
             ex.printStackTrace();
         }
     }

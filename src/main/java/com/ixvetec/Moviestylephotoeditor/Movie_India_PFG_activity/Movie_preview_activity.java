@@ -166,12 +166,10 @@ public class Movie_preview_activity extends AppCompatActivity {
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 sendIntent.setType("image/jpeg");
 
-                // The chooser intent built here is discarded; sendIntent is started directly, so
-                // the system resolves it without a "Share via" title.
-                Intent.createChooser(sendIntent,"Share via");
+                // The chooser always resolves, so the user picks the target under "Share via".
                 // No FLAG_GRANT_READ_URI_PERMISSION is set on this intent, unlike the app-specific
                 // handlers.
-                startActivity(sendIntent);
+                startActivity(Intent.createChooser(sendIntent,"Share via"));
 
             }
         });
@@ -218,9 +216,7 @@ public class Movie_preview_activity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
-            // Log.e rejects a null message, so an exception without a message would throw again
-            // here.
-            Log.e("#1bancatch_ban", e.getMessage());
+            Log.e("#1bancatch_ban", String.valueOf(e.getMessage()));
             e.printStackTrace();
         }
     }

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -106,11 +107,11 @@ public class Movie_India_PFG_ImageAdapter extends RecyclerView.Adapter {
                             // A full refresh rebinds every row, so each captured position is
                             // refreshed after the removal.
                             notifyDataSetChanged();
-                            // When the last image is gone, the static views on the creation screen
-                            // switch to the empty state.
+                            // When the last image is gone, the views on the creation screen switch
+                            // to the empty state.
                             if (imagegallary.size() == 0) {
-                                Movie_India_PFG_MyImageCreationActivity.as.setVisibility(View.GONE);
-                                Movie_India_PFG_MyImageCreationActivity.JPE_Zone_no_Image_list.setVisibility(View.VISIBLE);
+                                ((Movie_India_PFG_MyImageCreationActivity) JPE_Zone_context).as.setVisibility(View.GONE);
+                                ((Movie_India_PFG_MyImageCreationActivity) JPE_Zone_context).JPE_Zone_no_Image_list.setVisibility(View.VISIBLE);
                                 Toast.makeText(JPE_Zone_context, "No Image Found..", Toast.LENGTH_LONG).show();
 
                             }
@@ -141,8 +142,9 @@ public class Movie_India_PFG_ImageAdapter extends RecyclerView.Adapter {
                     sendIntent.setType("image/*");
                     // The share text carries the store link built from this app's package name.
                     sendIntent.putExtra(Intent.EXTRA_TEXT, JPE_Zone_context.getString(R.string.app_name) + " Created By : http://play.google.com/store/apps/details?id=" + JPE_Zone_context.getPackageName());
-                    // The image is shared as a plain file URI built from the stored path.
-                    sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagegallary.get(position))));
+                    // The image is shared as a content URI of the app's FileProvider, built from the
+                    // stored path.
+                    sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(JPE_Zone_context, JPE_Zone_context.getPackageName() + ".fileprovider", new File(imagegallary.get(position))));
                     JPE_Zone_context.startActivity(Intent.createChooser(sendIntent, "Share Image using"));
 
 
