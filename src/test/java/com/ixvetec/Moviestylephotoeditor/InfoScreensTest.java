@@ -95,6 +95,7 @@ public class InfoScreensTest {
         Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(app.getPackageName() + ".fileprovider", shared.getAuthority());
         assertEquals(new File(first).getName(), shared.getLastPathSegment());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         row.imgSetAs.performClick();
         assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), next().getData());
@@ -145,6 +146,7 @@ public class InfoScreensTest {
         assertEquals("image/jpeg", more.getType());
         assertNull(more.getPackage());
         assertEquals(stream, more.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((more.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         preview.findViewById(R.id.home).performClick();
         assertEquals(Movie_India_PFG_MainActivity.class.getName(), next().getComponent().getClassName());

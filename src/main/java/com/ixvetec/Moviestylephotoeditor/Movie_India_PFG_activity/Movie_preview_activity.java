@@ -167,8 +167,7 @@ public class Movie_preview_activity extends AppCompatActivity {
                 sendIntent.setType("image/jpeg");
 
                 // The chooser always resolves, so the user picks the target under "Share via".
-                // No FLAG_GRANT_READ_URI_PERMISSION is set on this intent, unlike the app-specific
-                // handlers.
+                sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(sendIntent,"Share via"));
 
             }

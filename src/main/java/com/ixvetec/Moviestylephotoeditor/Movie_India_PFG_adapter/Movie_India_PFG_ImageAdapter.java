@@ -145,6 +145,7 @@ public class Movie_India_PFG_ImageAdapter extends RecyclerView.Adapter {
                     // The image is shared as a content URI of the app's FileProvider, built from the
                     // stored path.
                     sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(JPE_Zone_context, JPE_Zone_context.getPackageName() + ".fileprovider", new File(imagegallary.get(position))));
+                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     JPE_Zone_context.startActivity(Intent.createChooser(sendIntent, "Share Image using"));
 
 
