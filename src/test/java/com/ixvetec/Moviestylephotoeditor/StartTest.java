@@ -87,6 +87,23 @@ public class StartTest {
     }
 
     @Test
+    public void categoriesThatFailShowTheServerErrorAndTryAgainLoadsThem() throws Exception {
+        home();
+        Movie_India_PFG_MainActivity main;
+        StandInServer.stop();
+        try {
+            main = Robolectric.buildActivity(Movie_India_PFG_MainActivity.class).setup().get();
+            Movie_India_PFG_MainActivity failed = main;
+            AppTests.waitFor("the server error", () -> failed.ll_empty.getVisibility() == View.VISIBLE);
+            assertEquals(main.getString(R.string.err_server), main.tv_empty.getText().toString());
+        } finally {
+            StandInServer.start();
+        }
+        main.button_empty.performClick();
+        showsCategories(main);
+    }
+
+    @Test
     public void permissionGateHoldsTheButtonsUntilGranted() {
         Movie_India_PFG_MainActivity main = home();
         String[] asked = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS};

@@ -97,6 +97,12 @@ public class Movie_India_PFG_MainActivity extends Activity {
         ll_empty = (LinearLayout) findViewById(R.id.ll_empty);
         tv_empty = (TextView) findViewById(R.id.tv_empty);
         button_empty = (AppCompatButton) findViewById(R.id.btn_empty_try);
+        button_empty.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                loadCategories("get_sub_photo_frame_relese");
+            }
+        });
         recyclerView_category = findViewById(R.id.rv_category);
 
         methods = new Movie_Methods(this);
