@@ -139,13 +139,14 @@ public class MyAppControl extends Application implements Application.ActivityLif
     public static void GET_DATA_FROM_API_Check() {
         try {
             // Api_call is cleared before the request is enqueued, so GET_DATA, onStart and the
-            // slow-network retry do not start a second check. It is set back to true only if
-            // building or enqueuing the call throws.
+            // slow-network retry do not start a second check while one is pending. It is set back
+            // to true when the check is answered or fails, or if building or enqueuing it throws.
             Api_call = false;
             Call<ResponseBody> call = vid_apiInterface.postLoginApi("com_ixvetec_Moviestylephotoeditor.php", "Moviestylephotoeditor_photoeditor_check");
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                    Api_call = true;
                     JSONObject jsonObject;
                         try {
                         JSONObject jsonOb = new JSONObject(response.body().string());
@@ -207,6 +208,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                 }
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                    Api_call = true;
                     dilogServerError();
                     Log.e("#catch_onFailure", call.toString());
                     ToastFile.MessageInfo(context,"onFailure",call.toString());
@@ -245,7 +247,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                         PREFPreference_Manager.editor("Rewarded_sequence","2,3,4");
 
                         PREFPreference_Manager.editor("AdmobInterstitial","ca-app-pub-3940256099942544/1033173712");
-                        PREFPreference_Manager.editor("AdmobInterstitial2","ca-app-pub-3940256099942544/10331737123");
+                        PREFPreference_Manager.editor("AdmobInterstitial2","ca-app-pub-3940256099942544/1033173712");
                         PREFPreference_Manager.editor("AdmobNative","ca-app-pub-3940256099942544/2247696110");
                         PREFPreference_Manager.editor("AdmobNative2","ca-app-pub-3940256099942544/2247696110");
                         PREFPreference_Manager.editor("AdmobBanner","ca-app-pub-3940256099942544/6300978111");
@@ -254,6 +256,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                         PREFPreference_Manager.editor("AdmobRewardedVideo2","ca-app-pub-3940256099942544/5224354917");
                         PREFPreference_Manager.editor("AdmobAppOpen","ca-app-pub-3940256099942544/3419835294");
 
+                        try {
                         SharedPreferences prefs = context.getSharedPreferences("IDDetails", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         // Even in debuggable builds the app open id comes from the server
@@ -261,13 +264,16 @@ public class MyAppControl extends Application implements Application.ActivityLif
                         editor.putString("appopenid", jsonObject.optString("AdmobAppOpen"));
                         editor.apply();
                         appOpenAdManager = new AppOpenAdManager(context, jsonObject.optString("AdmobAppOpen"));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
 
-                        PREFPreference_Manager.editor("AdmanagerInterstitial","ca-app-pub-3940256099942544/10331737123");
-                        PREFPreference_Manager.editor("AdmanagerInterstitial2","ca-app-pub-3940256099942544/10331737123");
-                        PREFPreference_Manager.editor("AdmanagerNative","ca-app-pub-3940256099942544/22476961101");
-                        PREFPreference_Manager.editor("AdmanagerNative2","ca-app-pub-3940256099942544/22476961101");
-                        PREFPreference_Manager.editor("AdmanagerBanner","ca-app-pub-3940256099942544/63009781112");
-                        PREFPreference_Manager.editor("AdmanagerBanner2","ca-app-pub-3940256099942544/63009781112");
+                        PREFPreference_Manager.editor("AdmanagerInterstitial","ca-app-pub-3940256099942544/1033173712");
+                        PREFPreference_Manager.editor("AdmanagerInterstitial2","ca-app-pub-3940256099942544/1033173712");
+                        PREFPreference_Manager.editor("AdmanagerNative","ca-app-pub-3940256099942544/2247696110");
+                        PREFPreference_Manager.editor("AdmanagerNative2","ca-app-pub-3940256099942544/2247696110");
+                        PREFPreference_Manager.editor("AdmanagerBanner","ca-app-pub-3940256099942544/6300978111");
+                        PREFPreference_Manager.editor("AdmanagerBanner2","ca-app-pub-3940256099942544/6300978111");
                         PREFPreference_Manager.editor("AdmanagerRewardedVideo","ca-app-pub-3940256099942544/5224354917");
                         PREFPreference_Manager.editor("AdmanagerRewardedVideo2","ca-app-pub-3940256099942544/5224354917");
 
@@ -546,8 +552,8 @@ public class MyAppControl extends Application implements Application.ActivityLif
     public void onActivityResumed(@NonNull Activity activity) {
         try {
         Log.e("#00resuu",""+activity);
-            // Every lifecycle callback except onActivityCreated overwrites currentActivity, so it
-            // may point to a paused, stopped or destroyed activity.
+            // The start, resume and pause callbacks set currentActivity. Stop and destroy leave it,
+            // as they can arrive after the next activity has resumed.
             currentActivity = activity;
             // The network receiver is registered on resume and unregistered on pause and again on
             // destroy.
@@ -580,7 +586,6 @@ public class MyAppControl extends Application implements Application.ActivityLif
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
     Log.e("#00sopp","stop");
-        currentActivity = activity;
     }
 
     @Override
@@ -592,7 +597,6 @@ public class MyAppControl extends Application implements Application.ActivityLif
         Log.e("#00desss","destr");
             try {
             Log.e("#00desss",""+activity);
-                currentActivity = activity;
                 ADManageMethods.NETWORK_unregisterNetworkReceiver(activity);
         }catch (Exception e){
                 ToastFile.MessageInfo(context,"onActivityDestroyed",e.getMessage());
@@ -719,6 +723,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                     // showAdIfAvailable call starts a new load instead of showing the same ad
                     // again.
                     appOpenAd = null;
+                    isShowingAd = false;
                     Log.e("#00AppOpenAdManager", "onAdDismissedFullScreenContent." );
                     onShowAdCompleteListener.onShowAdComplete();
                 }
@@ -726,6 +731,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     appOpenAd = null;
+                    isShowingAd = false;
                     Log.e("#00AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                     onShowAdCompleteListener.onShowAdComplete();
                     // A failed show clears the ad and starts a fresh load right away. A normal
@@ -739,7 +745,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                 }
             });
             // The flag is set before show() so that an onStart or activity start during the show
-            // sees it. isShowingAd is never cleared in this class.
+            // sees it. It is cleared when the ad is dismissed or fails to show.
             isShowingAd = true;
             appOpenAd.show(activity);
         }
@@ -781,13 +787,14 @@ public class MyAppControl extends Application implements Application.ActivityLif
                     public void onClick(View v) {
                         customAlert.dismiss();
                         // The retry sends a new request only while no check is pending, because
-                        // Api_call is false once a check has started.
+                        // Api_call is false while a check is pending. The waiting caller then goes on.
                         if (Api_call){
                             BASE_URL = MyAppControl.stringFromJNI();
                             Log.e("#BASE_URL_recall", MyAppControl.stringFromJNI());
                             vid_apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
                             GET_DATA_FROM_API_Check();
                         }
+                        onShowAdCompleteListener.onShowAdComplete();
                 }
             });
         }});
@@ -871,9 +878,9 @@ public class MyAppControl extends Application implements Application.ActivityLif
                         jsonObject = new JSONObject(response.body().string());
                         JSONArray jsonArray =  jsonObject.getJSONArray("CustomApps");
 
-                        // Entries are appended and the list is not cleared first, so repeated
-                        // calls add duplicates. Missing fields become empty strings through
-                        // optString.
+                        // The list is cleared first, so each response fully replaces the previous
+                        // entries. Missing fields become empty strings through optString.
+                        ADManageMethods.listCustomAds.clear();
                         for(int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                             String logoUrl = jsonObject1.optString("logoUrl");
@@ -941,7 +948,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                         jsonObject = new JSONObject(response.body().string());
                         JSONArray jsonArray =  jsonObject.getJSONArray("CustomQureka");
                         Log.e("#11qure11",jsonArray.toString());
-                        // Unlike the custom ad list, these link lists are cleared first, so each
+                        // Like the custom ad list, these link lists are cleared first, so each
                         // response fully replaces the previous entries.
                         ADManageMethods.linklist_Qureka.clear();
 

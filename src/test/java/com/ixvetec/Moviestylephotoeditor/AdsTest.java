@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.Request;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADManageMethods;
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.ADModuleManager;
 import com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller.PREFPreference_Manager;
@@ -116,8 +121,14 @@ public class AdsTest {
         assertEquals(0xFFFFFFFF, ((ColorDrawable) ad.findViewById(R.id.native_bg).getBackground()).getColor());
         assertEquals(0xFFFFFFFF, ((ColorDrawable) settings.findViewById(R.id.rlay_ad).getBackground()).getColor());
 
+        // The next custom banner is picked at once (another screen's shows a different entry): this tap opens the shown entry's link.
+        while (ADManageMethods.listCustomAds.get(ADModuleManager.posCustomSmallNative).getTitle().equals(entry.getString("title"))) {
+            ADModuleManager.CustomSmallNativeAd_Load(settings);
+        }
         ad.performClick();
-        assertLinkForm("CustomApps", shadowOf(app).getNextStartedActivity());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(entry.getString("link"), opened.getDataString());
+        assertLinkForm("CustomApps", opened);
     }
 
     @Test
@@ -160,6 +171,39 @@ public class AdsTest {
     }
 
     @Test
+    public void appOpenAdShowsOnTheScreenInFrontEachTimeTheAppComesBack() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
+        splash = Robolectric.buildActivity(Movie_India_PFG_SplashActivity.class).setup();
+        AppTests.waitFor("the splash to finish", splash.get()::isFinishing);
+        // As on a device: the splash pauses, the home screen comes up, then the splash stops and goes.
+        splash.pause();
+        home = Robolectric.buildActivity(Movie_India_PFG_MainActivity.class, assertStarted(Movie_India_PFG_MainActivity.class)).setup();
+        splash.stop().destroy();
+        assertSame(home.get(), MyAppControl.currentActivity);
+
+        MyAppControl.AppOpenAdManager manager = MyAppControl.appOpenAdManager;
+        AppTests.waitFor("the app-open load to fail", () -> !manager.isLoadingAd);
+        for (int comeBack = 0; comeBack < 2; comeBack++) {
+            Object[] shown = new Object[2];
+            manager.appOpenAd = new AppOpenAd() {
+                public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                    shown[0] = callback;
+                }
+
+                public void show(Activity activity) {
+                    shown[1] = activity;
+                }
+            };
+            manager.loadTime = System.currentTimeMillis();
+            home.pause().stop();
+            AppTests.waitFor("the app in the background", () -> ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.CREATED);
+            home.restart().resume();
+            assertSame("the ad shows on the home screen", home.get(), shown[1]);
+            ((FullScreenContentCallback) shown[0]).onAdDismissedFullScreenContent();
+        }
+    }
+
+    @Test
     public void gameAndQuizLinksOpenAnEntryTheServerListedOnTheCachedStart() throws Exception {
         PREFPreference_Manager.editor("checkupdate", "1"); // a former run stored this settings version
         Movie_India_PFG_MainActivity main = startHome(false);
@@ -196,6 +240,51 @@ public class AdsTest {
         assertNotNull(banner.getChildAt(0).findViewById(R.id.tvTitlesml));
         assertEquals(Arrays.asList("4"), ADModuleManager.banner_sequence);
         assertEquals("4", ADModuleManager.platformnext_interstitial);
+        assertEquals(Arrays.asList("4"), ADModuleManager.interstitial_sequence);
+    }
+
+    @Test
+    public void interstitialThatCannotShowLetsTheClickGoOn() {
+        Movie_India_PFG_MainActivity main = startHome(true);
+        PREFPreference_Manager.editor("AdCount", 1);
+        PREFPreference_Manager.editor("NativeButtonColor", "0C65FF"); // a colour the custom ad can't read
+        main.findViewById(R.id.my_draft).performClick();
+        assertStarted(Movie_India_PFG_MyImageCreationActivity.class);
+
+        // A network interstitial loads, then fails to show.
+        ADModuleManager.interstitialAdLoadCallback.onAdLoaded(new InterstitialAd() {
+            FullScreenContentCallback callback;
+
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
+            }
+        });
+        main.findViewById(R.id.my_draft).performClick();
+        assertStarted(Movie_India_PFG_MyImageCreationActivity.class);
+    }
+
+    @Test
+    public void loadedFacebookInterstitialShowsAfterTheLoader() {
+        Movie_India_PFG_MainActivity main = startHome(true);
+        PREFPreference_Manager.editor("InterstitialLoader", 1);
+        PREFPreference_Manager.editor("Interstitial_sequence", "1,4");
+        boolean[] shown = {false};
+        ADModuleManager.FBinterstitialAd = new com.facebook.ads.InterstitialAd(main, "fb") {
+            public boolean isAdLoaded() {
+                return true;
+            }
+
+            public boolean show() {
+                return shown[0] = true;
+            }
+        };
+        main.findViewById(R.id.my_draft).performClick();
+        assertTrue(ADManageMethods.progressDialog_AD.isShowing());
+        AppTests.waitFor("the ad after the loader", () -> shown[0]);
     }
 
     @Test

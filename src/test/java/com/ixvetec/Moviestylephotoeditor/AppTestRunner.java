@@ -97,6 +97,8 @@ public class AppTestRunner extends RobolectricTestRunner {
             ADManageMethods.linklist_Quiz.clear();
             ADModuleManager.count = 0;
             ADModuleManager.Iscustom_intershow = false;
+            ADModuleManager.mInterstitialAd = null;
+            ADModuleManager.FBinterstitialAd = null;
             Glide.tearDown();
             // ProcessLifecycleOwner is one per class loader: it gets a new process's state, which the
             // new application observes.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +15,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
@@ -33,6 +33,7 @@ import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PF
 import com.ixvetec.Moviestylephotoeditor.Movie_server_activity.Movie_frame_activity;
 import com.ixvetec.Moviestylephotoeditor.Movie_server_activity.Movie_tre_pre_all_frame_activity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -155,12 +159,43 @@ public class StartTest {
             AlertDialog slow = dialogWith(R.id.rebtn, second);
             assertFalse(second.isShowing());
             Object client = MyAppControl.vid_apiInterface;
+            StandInServer.start();
             slow.findViewById(R.id.rebtn).performClick();
             assertFalse(slow.isShowing());
-            // A check has gone out already (Api_call is false): the retry sends none.
-            assertSame(client, MyAppControl.vid_apiInterface);
-            assertFalse(splash.isFinishing());
+            // The failed check is over: the retry sends another, and the splash goes on.
+            assertNotSame(client, MyAppControl.vid_apiInterface);
+            assertTrue(splash.isFinishing());
+            AppTests.waitFor("the settings", () -> "2,1,4".equals(PREFPreference_Manager.getInterstitial_sequence()));
         } finally {
+            StandInServer.start();
+        }
+    }
+
+    @Test
+    public void debuggableBuildGoesOnWhenTheSettingsAnswerHoldsNone() throws Exception {
+        Path given = Path.of(System.getProperty("standin.data")), data = Files.createTempDirectory("standin");
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(given)) {
+            for (Path file : files) Files.createSymbolicLink(data.resolve(file.getFileName()), file.toAbsolutePath());
+        }
+        JSONObject settings = new JSONObject(Files.readString(given.resolve("settings.json")));
+        settings.remove("GetResponse");
+        Files.delete(data.resolve("settings.json"));
+        Files.writeString(data.resolve("settings.json"), settings.toString());
+        newProcess(false);
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        System.setProperty("standin.data", data.toString());
+        StandInServer.stop();
+        try {
+            StandInServer.start();
+            Activity splash = launch();
+            MyAppControl.GET_DATA();
+            // The debuggable build stores its own ad settings and goes on.
+            AppTests.waitFor("the splash to finish", splash::isFinishing);
+            assertEquals("2,3,4", PREFPreference_Manager.getInterstitial_sequence());
+        } finally {
+            app.getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+            System.setProperty("standin.data", given.toString());
+            StandInServer.stop();
             StandInServer.start();
         }
     }

@@ -148,12 +148,14 @@ public class ADManageMethods {
                     }
                 }
             } else {
+                if (mckvcvs != null) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 CustomTabsIntent customTabsIntent = builder.build();
                 // Pinning the package to Chrome makes launchUrl throw ActivityNotFoundException
                 // when Chrome is absent, which leads to the toast.
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 customTabsIntent.launchUrl(mContext, Uri.parse(mckvcvs));
+                }
 
             }
         } catch (ActivityNotFoundException e) {

@@ -574,12 +574,14 @@ public class ADModuleManager {
                         isInAdopen = true;
                         // A shown interstitial can't be shown again. Clearing it makes the show
                         // path fall through to the other branches until a reload completes.
-                        mInterstitialAd = null;
+                        if (mInterstitialAd == interstitialAd) mInterstitialAd = null;
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-
+                        if (adListener != null) {
+                            adListener.onAdDismissed();
+                        }
                     }
                 });
             }
@@ -593,6 +595,7 @@ public class ADModuleManager {
                 if (interstitialIdCount == 1) {
                     nextplatform_interstital(activity);
                 Log.e("#4intercutrom", "#4inter.customNativeAd(activity)");
+                    return;
                     }
                 // The first failure raises the count from 0 to 1 and retries once with the second
                 // AdMob interstitial unit, using this same callback.
@@ -634,12 +637,14 @@ public class ADModuleManager {
                     @Override
                     public void onAdShowedFullScreenContent() {
                         isInAdopen = true;
-                        mInterstitialAd = null;
+                        if (mInterstitialAd == interstitialAd) mInterstitialAd = null;
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-
+                        if (adListener != null) {
+                            adListener.onAdDismissed();
+                        }
                     }
                 });
             }
@@ -651,6 +656,7 @@ public class ADModuleManager {
                 // unit, or an earlier success, already happened, so advance.
                 if (adminterstitialIdCount == 1) {
                     nextplatform_interstital(activity);
+                    return;
                 }
                 adminterstitialIdCount++;
                 // Retries once with the second Ad Manager interstitial unit.
@@ -691,6 +697,9 @@ public class ADModuleManager {
                     {
                         if (PREFPreference_Manager.getInterstitialLoader()==1)
                         {
+                            // The reload below replaces FBinterstitialAd before the delay ends, so
+                            // the loaded ad is kept here.
+                            final InterstitialAd fbInterstitialAd = FBinterstitialAd;
                             ADManageMethods.progressDialogShowAD(activity);
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
@@ -698,8 +707,8 @@ public class ADModuleManager {
                                     ADManageMethods.progressDialogDismissAD();
                                     // Checked again after the delay because the loaded state can
                                     // change while the loader dialog is on screen.
-                                    if (FBinterstitialAd.isAdLoaded()) {
-                                        FBinterstitialAd.show();
+                                    if (fbInterstitialAd.isAdLoaded()) {
+                                        fbInterstitialAd.show();
                                     }
                                 }
                             }, PREFPreference_Manager.getInterstitialSecond());
@@ -1011,9 +1020,8 @@ public class ADModuleManager {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                                // On a show failure the caller is notified immediately, and again
-                                // when the custom dialog that follows is closed.
-                                adListener.onAdDismissed();
+                                // On a show failure the caller is notified when the custom dialog
+                                // that follows is closed.
                                 customInterstitialAd_Show_Intent(activity, new AdListener() {
                                     @Override
                                     public void onAdDismissed() {
@@ -1067,7 +1075,6 @@ public class ADModuleManager {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                            adListener.onAdDismissed();
                             customInterstitialAd_Show_Intent(activity, new AdListener() {
                                 @Override
                                 public void onAdDismissed() {
@@ -1170,8 +1177,8 @@ public class ADModuleManager {
             final int layout[] = {R.layout.movie_item_custom_interstitial, R.layout.movie_item_custom_interstitial_2, R.layout.movie_item_custom_interstitial_3, R.layout.movie_item_custom_interstitial_4, R.layout.movie_item_custom_interstitial_5,R.layout.movie_item_custom_interstitial_6,R.layout.movie_item_custom_interstitial_7,R.layout.movie_item_custom_interstitial_8,R.layout.movie_item_custom_interstitial_9,R.layout.movie_item_custom_interstitial_10,R.layout.movie_item_custom_interstitial_11};
 
             // One of the 11 layouts above is chosen at random. Each must contain every view id
-            // looked up below, or a NullPointerException ends in the catch with the dialog already
-            // on screen.
+            // looked up below, or a NullPointerException ends in the catch before the dialog is
+            // shown.
             final int randomint = new Random().nextInt(layout.length);
 
             final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar);
@@ -1180,7 +1187,6 @@ public class ADModuleManager {
             // Not cancelable: back cannot close it, so the close icon or an ad click is the only
             // way out, and each of them notifies the listener.
             dialog.setCancelable(false);
-            dialog.show();
 
             Button buttonOK = dialog.findViewById(R.id.button);
             buttonOK.setText(ADManageMethods.listCustomAds.get(posCustomInterstitial).getbtn_name());
@@ -1284,11 +1290,14 @@ public class ADModuleManager {
             TextView adv_txt = dialog.findViewById(R.id.tvadv);
             adv_txt.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(PREFPreference_Manager.getNativeButtonColor())));
             adv_txt.setTextColor(ColorStateList.valueOf(Color.parseColor(PREFPreference_Manager.getNativeButtonTextColor())));
+            dialog.show();
 
         } catch (Exception e) {
             Log.e("#catch_ad66",e.getMessage()+"");
             ToastFile.MessageInfo(activity, "customInterstitialAd_Show_Intent", e.getMessage());
             e.printStackTrace();
+            // The dialog was never shown, so the caller goes on without the ad.
+            adListener.onAdDismissed();
         }
 
     }
@@ -1397,23 +1406,21 @@ public class ADModuleManager {
                 ((TextView) inflate.findViewById(R.id.tvDescriptionsml)).setTextColor(Color.parseColor(PREFPreference_Manager.getNativeadbgTextColor()));
 
                 String link = ADManageMethods.listCustomAds.get(posCustomSmallNative).getLink();
+                String qureka_browser = ADManageMethods.listCustomAds.get(posCustomSmallNative).getQureka_browser();
 
                 inflate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The ad is read when the view is clicked, not when it is built. Since the
-                        // index is re-rolled right after showing, a click can open a different ad
-                        // from the one displayed.
-                        String qureka_browser = ADManageMethods.listCustomAds.get(posCustomSmallNative).getQureka_browser();
-                        ADManageMethods.Call_CustomLink(activity, ADManageMethods.listCustomAds.get(posCustomSmallNative).getLink(), qureka_browser);
+                        // The ad is read when the view is built: the index is re-rolled right
+                        // after showing, and a click opens the ad displayed.
+                        ADManageMethods.Call_CustomLink(activity, link, qureka_browser);
                     }
                 });
 
                 buttonOK.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String qureka_browser = ADManageMethods.listCustomAds.get(posCustomSmallNative).getQureka_browser();
-                        ADManageMethods.Call_CustomLink(activity, ADManageMethods.listCustomAds.get(posCustomSmallNative).getLink(), qureka_browser);
+                        ADManageMethods.Call_CustomLink(activity, link, qureka_browser);
                     }
                 });
 
