@@ -7,7 +7,7 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 out=$1
 url=$2
 pkg=com.ixvetec.Moviestylephotoeditor
-# These three packages keep the R classes of the first commit: aapt writes none for them.
+# These three packages keep their R classes in src/main/java: aapt writes none for them.
 keep="androidx.recyclerview androidx.browser androidx.lifecycle.runtime"
 
 mkdir -p "$out/classes" "$out/test-classes/com/android/tools" "$out/generated-sources/r" "$out/native"
@@ -39,7 +39,7 @@ for scope in main test; do
   done
 done
 
-# The first commit's R classes of those three packages: javac skips writing R$attr and the like when a
+# The R classes of those three packages in src/main/java: javac skips writing R$attr and the like when a
 # library class it reads names them as members of R, so they are compiled here on their own.
 javac -nowarn -source 8 -target 8 -d "$out/classes" "$base"/src/main/java/androidx/{recyclerview,browser,lifecycle/runtime}/R*.java 2>/dev/null
 

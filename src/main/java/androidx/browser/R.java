@@ -1,5 +1,5 @@
 package androidx.browser;
 
-/** Outer class of the R$ classes of the first commit, which the library's class files name as its members. */
+/** Outer class of the library's R$ classes in src/main/java, which the library's class files name as its members. */
 public final class R {
 }

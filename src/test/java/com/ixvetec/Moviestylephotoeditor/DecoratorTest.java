@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.regex.Pattern;
 
-/** The decorator (issue 7), opened by the editor's next with a picked photo behind frame 1. */
+/** The decorator, opened by the editor's next with a picked photo behind frame 1. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = EditorTest.MediaBitmap.class)
 public class DecoratorTest {

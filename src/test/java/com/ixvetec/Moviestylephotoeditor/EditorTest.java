@@ -58,7 +58,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
 
-/** The photo editor (issue 6), opened from the frame screen of category 1 by its first frame. */
+/** The photo editor, opened from the frame screen of category 1 by its first frame. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = EditorTest.MediaBitmap.class)
 public class EditorTest {

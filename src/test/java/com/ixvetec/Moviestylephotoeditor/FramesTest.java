@@ -44,7 +44,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Frame browsing (issue 5): sub-categories, frames of a category, all / trending / premium, taps, errors. */
+/** Frame browsing: sub-categories, frames of a category, all / trending / premium, taps, errors. */
 @RunWith(AppTestRunner.class)
 public class FramesTest {
 

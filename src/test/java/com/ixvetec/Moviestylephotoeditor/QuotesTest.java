@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Quotes (issue 8): language tabs, text categories, quote lists, a quote shown alone or handed to the decorator. */
+/** Quotes: language tabs, text categories, quote lists, a quote shown alone or handed to the decorator. */
 @RunWith(AppTestRunner.class)
 public class QuotesTest {
 
