@@ -132,29 +132,29 @@ public class ADManageMethods {
      * linkType "1" opens the URL with a plain ACTION_VIEW intent; any other value opens it in a
      * Chrome custom tab.
      */
-    public static void Call_CustomLink(Activity mContext, String mckvcvs, String linkType) {
+    public static void Call_CustomLink(Activity mContext, String url, String linkType) {
         try {
-            Log.e("#cuslink",linkType +"-"+mckvcvs);
+            Log.e("#cuslink",linkType +"-"+url);
             // A null linkType throws a NullPointerException here, which the catch below does not
             // handle.
             if (linkType.equals("1")) {
-                if (mckvcvs != null) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mckvcvs));
+                if (url != null) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (intent.resolveActivity(mContext.getPackageManager()) != null) {
                         mContext.startActivity(intent);
                     } else {
-                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mckvcvs)));
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     }
                 }
             } else {
-                if (mckvcvs != null) {
+                if (url != null) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 CustomTabsIntent customTabsIntent = builder.build();
                 // Pinning the package to Chrome makes launchUrl throw ActivityNotFoundException
                 // when Chrome is absent, which leads to the toast.
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                customTabsIntent.launchUrl(mContext, Uri.parse(mckvcvs));
+                customTabsIntent.launchUrl(mContext, Uri.parse(url));
                 }
 
             }
@@ -172,18 +172,18 @@ public class ADManageMethods {
         try {
             if (linklist_Qureka.size() == 0 ) { return; }
             Random r = new Random();
-            int i1 = r.nextInt(linklist_Qureka.size());
+            int index = r.nextInt(linklist_Qureka.size());
             // getQureka_browser_q() must not be null here; only the two-argument ModelCustomAd
             // constructor sets it.
-            if (linklist_Qureka.get(i1).getQureka_browser_q().equals("1")) {
-                String mckvcvs = linklist_Qureka.get(i1).getLogoUrl_q();
-                if (mckvcvs != null) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mckvcvs));
+            if (linklist_Qureka.get(index).getQureka_browser_q().equals("1")) {
+                String url = linklist_Qureka.get(index).getLogoUrl_q();
+                if (url != null) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (intent.resolveActivity(mContext.getPackageManager()) != null) {
                         mContext.startActivity(intent);
                     } else {
-                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mckvcvs)));
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     }
                 }
 
@@ -191,12 +191,12 @@ public class ADManageMethods {
                 // The inner catch handles every exception from the custom tab launch, including a
                 // null URL, while the outer catch only covers the ACTION_VIEW branch.
                 try {
-                    String mckvcvs = linklist_Qureka.get(i1).getLogoUrl_q();
-                    Log.e("#11linkkkk", i1 + "-" + mckvcvs);
+                    String url = linklist_Qureka.get(index).getLogoUrl_q();
+                    Log.e("#11linkkkk", index + "-" + url);
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.intent.setPackage("com.android.chrome");
-                    customTabsIntent.launchUrl(mContext, Uri.parse(mckvcvs));
+                    customTabsIntent.launchUrl(mContext, Uri.parse(url));
                 } catch (Exception ex) {
                     Toast.makeText(mContext, " You don't have any browser to open web page", Toast.LENGTH_LONG).show();
                     ex.printStackTrace();
@@ -218,27 +218,27 @@ public class ADManageMethods {
             if (linklist_Quiz.size()==0)
             { return; }
             Random r = new Random();
-            int i1 = r.nextInt(linklist_Quiz.size());
-            Log.e("#1q_qqqrabbb", i1+"");
-            if (linklist_Quiz.get(i1).getQureka_browser_q().equals("1")) {
-                String mckvcvs = linklist_Quiz.get(i1).getLogoUrl_q();
-                if (mckvcvs != null) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mckvcvs));
+            int index = r.nextInt(linklist_Quiz.size());
+            Log.e("#1q_qqqrabbb", index+"");
+            if (linklist_Quiz.get(index).getQureka_browser_q().equals("1")) {
+                String url = linklist_Quiz.get(index).getLogoUrl_q();
+                if (url != null) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (intent.resolveActivity(mContext.getPackageManager()) != null) {
                         mContext.startActivity(intent);
                     } else {
-                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mckvcvs)));
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     }
                 }
             } else {
                 try {
-                    String mckvcvs = linklist_Quiz.get(i1).getLogoUrl_q();
-                    Log.e("#11quizlinkkkk", i1 + "-" + mckvcvs);
+                    String url = linklist_Quiz.get(index).getLogoUrl_q();
+                    Log.e("#11quizlinkkkk", index + "-" + url);
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.intent.setPackage("com.android.chrome");
-                    customTabsIntent.launchUrl(mContext, Uri.parse(mckvcvs));
+                    customTabsIntent.launchUrl(mContext, Uri.parse(url));
                 } catch (Exception ex) {
                     Toast.makeText(mContext, " You don't have any browser to open web page", Toast.LENGTH_LONG).show();
                     ex.printStackTrace();
