@@ -70,8 +70,8 @@ public class ADManageMethods {
      * The listener is stored on a throwaway instance that nothing keeps, so only the direct
      * onCreated call below reaches the caller.
      */
-    public static void alertDialog(Activity context, int customView, DialogListener dialog) {
-        new ADManageMethods().dialogListener = dialog;
+    public static void alertDialog(Activity context, int customView, DialogListener listener) {
+        new ADManageMethods().dialogListener = listener;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         LayoutInflater inflater = context.getLayoutInflater();
         View v = inflater.inflate(customView, null);
@@ -84,7 +84,7 @@ public class ADManageMethods {
         alertDialog.show();
         // onCreated runs after show(), so the caller can find views in the inflated layout and
         // wire them up on a dialog already on screen.
-        dialog.onCreated(alertDialog);
+        listener.onCreated(alertDialog);
     }
 
     public interface DialogListener {
@@ -263,28 +263,28 @@ public class ADManageMethods {
             LayoutInflater inflater = context.getLayoutInflater();
             View v = inflater.inflate(R.layout.movie_dialog_nointernet, null);
             dialogBuilder.setView(v);
-            AlertDialog create = dialogBuilder.create();
-            create.setCancelable(false);
-            create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            AlertDialog noInternetDialog = dialogBuilder.create();
+            noInternetDialog.setCancelable(false);
+            noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
             networkReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    boolean b = isNetworkConnected();
-                    if (b) {
+                    boolean connected = isNetworkConnected();
+                    if (connected) {
                         // check_net is set and data is refetched only when the dialog was showing,
                         // so a broadcast that arrives while already online does not trigger a
                         // second fetch.
-                        if (create.isShowing()) {
-                            create.dismiss();
+                        if (noInternetDialog.isShowing()) {
+                            noInternetDialog.dismiss();
                             ADManageMethods.check_net = true;
                             MyAppControl.getContext();
                             MyAppControl.GET_DATA();
                         }
                     } else {
-                        if (!create.isShowing()) {
-                            create.show();
+                        if (!noInternetDialog.isShowing()) {
+                            noInternetDialog.show();
                         }
                     }
 
