@@ -251,8 +251,8 @@ public class ADModuleManager {
                     banner_cnt++;
                 }
 
-                Log.println(7,"#1ban_1", "" + banner_cnt);
-                Log.println(7,"#1ban_2", "" + banner_cnt);
+                Log.println(Log.ASSERT,"#1ban_1", "" + banner_cnt);
+                Log.println(Log.ASSERT,"#1ban_2", "" + banner_cnt);
                 // The retry rule shared by the three counter-driven loaders. The counter is reset
                 // to 0 before each platform starts. The first failure moves it from 0 to 1, which
                 // loads the second AdMob unit and then jumps the counter to 3. A failure of that
@@ -310,12 +310,12 @@ public class ADModuleManager {
                 } else {
                     admbanner_cnt++;
                 }
-                Log.println(7,"admbanner_cnt", "" + admbanner_cnt);
+                Log.println(Log.ASSERT,"admbanner_cnt", "" + admbanner_cnt);
                 // Same retry rule as the AdMob banner. Failure at 0 goes to 1, which loads the
                 // second Ad Manager unit and sets 3. A failure at 3 advances to the next platform.
                 if (admbanner_cnt == 1) {
                     Log.e("#1banadmn_2",admbanner_cnt+"");
-                    Log.println(7,"admbanner_cnt11", "" + admbanner_cnt);
+                    Log.println(Log.ASSERT,"admbanner_cnt11", "" + admbanner_cnt);
                     LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner2(),stype);
                     admbanner_cnt++;
                     admbanner_cnt++;
@@ -415,7 +415,7 @@ public class ADModuleManager {
                 }
 
                 if (Iscustom_banner) {
-                    Log.println(7,"native ad load", "native ad load");
+                    Log.println(Log.ASSERT,"native ad load", "native ad load");
                     Iscustom_banner = false;
                     CustomSmallNativeAd(activity,stype);
                 }
@@ -1142,13 +1142,13 @@ public class ADModuleManager {
                 posCustomInterstitial = new Random().nextInt(ADManageMethods.listCustomAds.size());
                 posCustomInterstitial_ = new Random().nextInt(ADManageMethods.listCustomAds.size());
                 Glide.with(activity).load(ADManageMethods.listCustomAds.get(posCustomInterstitial).getLogoUrl()).preload();
-                Log.println(6,"##ads ",""+posCustomInterstitial);
+                Log.println(Log.ERROR,"##ads ",""+posCustomInterstitial);
                 Glide.with(activity).load(ADManageMethods.listCustomAds.get(posCustomInterstitial).getbannerUrl()).preload();
 
             }
         } catch (Exception e) {
             Log.e("#catch_ad55",e.getMessage()+"");
-            Log.println(7,"error111", ""+e);
+            Log.println(Log.ASSERT,"error111", ""+e);
             ToastFile.MessageInfo(activity, "CustomInterstitialAd_Load", e.getMessage());
             e.printStackTrace();
         }
@@ -1210,7 +1210,7 @@ public class ADModuleManager {
             Glide.with(activity).load(ADManageMethods.listCustomAds.get(posCustomInterstitial).getbannerUrl()).centerInside().thumbnail(Glide.with(activity).load(R.drawable.movie_loader_ban)).error(R.mipmap.ic_launcher).into((ImageView) dialog.findViewById(R.id.imgBanner));
             Glide.with(activity).load(ADManageMethods.listCustomAds.get(posCustomInterstitial).getLogoUrl()).centerInside().thumbnail(Glide.with(activity).load(R.drawable.movie_sqr_loader)).error(R.mipmap.ic_launcher).into((ImageView) dialog.findViewById(R.id.imgLogo));
 
-            Log.println(6,"#title "+posCustomInterstitial+"---",ADManageMethods.listCustomAds.get(posCustomInterstitial).getTitle());
+            Log.println(Log.ERROR,"#title "+posCustomInterstitial+"---",ADManageMethods.listCustomAds.get(posCustomInterstitial).getTitle());
             String title = ADManageMethods.listCustomAds.get(posCustomInterstitial).getTitle();
             String description = ADManageMethods.listCustomAds.get(posCustomInterstitial).getdescription();
 
@@ -1400,7 +1400,7 @@ public class ADModuleManager {
                 String title = ADManageMethods.listCustomAds.get(posCustomSmallNative).getTitle();
                 ((TextView) inflate.findViewById(R.id.tvTitlesml)).setText(title);
                 ((TextView) inflate.findViewById(R.id.tvTitlesml)).setTextColor(Color.parseColor(PREFPreference_Manager.getNativeadbgTextColor()));
-                Log.println(6,"#title11", ADManageMethods.listCustomAds.get(posCustomSmallNative).getTitle());
+                Log.println(Log.ERROR,"#title11", ADManageMethods.listCustomAds.get(posCustomSmallNative).getTitle());
                 String description = ADManageMethods.listCustomAds.get(posCustomSmallNative).getdescription();
                 ((TextView) inflate.findViewById(R.id.tvDescriptionsml)).setText(description);
                 ((TextView) inflate.findViewById(R.id.tvDescriptionsml)).setTextColor(Color.parseColor(PREFPreference_Manager.getNativeadbgTextColor()));
@@ -1431,7 +1431,7 @@ public class ADModuleManager {
             }
         } catch (Exception e) {
             Log.e("#1cusretch_ad15",e.getMessage()+"");
-            Log.println(7,"#1cusre_natsho_fail11", "" + e.getMessage());
+            Log.println(Log.ASSERT,"#1cusre_natsho_fail11", "" + e.getMessage());
             ToastFile.MessageInfo(activity, "CustomSmallNativeAd", e.getMessage());
             e.printStackTrace();
         }
