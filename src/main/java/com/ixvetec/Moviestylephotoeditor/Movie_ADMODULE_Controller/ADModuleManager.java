@@ -1195,9 +1195,9 @@ public class ADModuleManager {
             buttonOK.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(PREFPreference_Manager.getNativeButtonColor())));
             buttonOK.setTextColor(ColorStateList.valueOf(Color.parseColor(PREFPreference_Manager.getNativeButtonTextColor())));
 
-            ImageView buttonRETRY = dialog.findViewById(R.id.imgClose);
-            buttonRETRY.setVisibility(View.VISIBLE);
-            buttonRETRY.setOnClickListener(new View.OnClickListener() {
+            ImageView closeIcon = dialog.findViewById(R.id.imgClose);
+            closeIcon.setVisibility(View.VISIBLE);
+            closeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -1344,7 +1344,7 @@ public class ADModuleManager {
 
     }
 
-    public static View inflate;
+    public static View customSmallNativeView;
     // Replaces the banner area with a custom small native view. "50" uses the compact layout;
     // every other stype uses the larger one.
     public static void CustomSmallNativeAd(final Activity activity,String stype) {
@@ -1367,15 +1367,15 @@ public class ADModuleManager {
 
                 if (stype.equals("50"))
                 {
-                    inflate = activity.getLayoutInflater().inflate(R.layout.movie_item_custom_small_50, null);
+                    customSmallNativeView = activity.getLayoutInflater().inflate(R.layout.movie_item_custom_small_50, null);
                 }
                 else
                 {
-                    inflate = activity.getLayoutInflater().inflate(R.layout.movie_item_custom_small_native, null);
+                    customSmallNativeView = activity.getLayoutInflater().inflate(R.layout.movie_item_custom_small_native, null);
                 }
 
-                ImageView imgBackground = inflate.findViewById(R.id.imgBackground);
-                LinearLayout nativebg = inflate.findViewById(R.id.native_bg);
+                ImageView imgBackground = customSmallNativeView.findViewById(R.id.imgBackground);
+                LinearLayout nativebg = customSmallNativeView.findViewById(R.id.native_bg);
 
                 Log.e("#cusre_bg",PREFPreference_Manager.getNativeadbgColor()+"");
 
@@ -1386,29 +1386,29 @@ public class ADModuleManager {
                     nativebg.setBackgroundColor(Color.parseColor("#D6CFCF"));
                 }
 
-                ((TextView) inflate.findViewById(R.id.txxad)).setBackgroundColor(Color.parseColor(PREFPreference_Manager.getNativeButtonColor()));
-                ((TextView) inflate.findViewById(R.id.txxad)).setTextColor(Color.parseColor(PREFPreference_Manager.getNativeButtonTextColor()));
+                ((TextView) customSmallNativeView.findViewById(R.id.txxad)).setBackgroundColor(Color.parseColor(PREFPreference_Manager.getNativeButtonColor()));
+                ((TextView) customSmallNativeView.findViewById(R.id.txxad)).setTextColor(Color.parseColor(PREFPreference_Manager.getNativeButtonTextColor()));
 
-                Button buttonOK = inflate.findViewById(R.id.button);
+                Button buttonOK = customSmallNativeView.findViewById(R.id.button);
                 buttonOK.setText(ADManageMethods.listCustomAds.get(posCustomSmallNative).getbtn_name());
                 buttonOK.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(PREFPreference_Manager.getNativeButtonColor())));
                 buttonOK.setTextColor(ColorStateList.valueOf(Color.parseColor(PREFPreference_Manager.getNativeButtonTextColor())));
 
-                Glide.with(activity).load(ADManageMethods.listCustomAds.get(posCustomSmallNative).getbannerUrl()).placeholder(R.drawable.movie_loader_ban).into((ImageView) inflate.findViewById(R.id.imgBanner));
-                Glide.with(activity).load(ADManageMethods.listCustomAds.get(posCustomSmallNative).getLogoUrl()).centerInside().thumbnail(Glide.with(activity).load(R.drawable.movie_sqr_loader)).error(R.mipmap.ic_launcher).into((ImageView) inflate.findViewById(R.id.imgLogo));
+                Glide.with(activity).load(ADManageMethods.listCustomAds.get(posCustomSmallNative).getbannerUrl()).placeholder(R.drawable.movie_loader_ban).into((ImageView) customSmallNativeView.findViewById(R.id.imgBanner));
+                Glide.with(activity).load(ADManageMethods.listCustomAds.get(posCustomSmallNative).getLogoUrl()).centerInside().thumbnail(Glide.with(activity).load(R.drawable.movie_sqr_loader)).error(R.mipmap.ic_launcher).into((ImageView) customSmallNativeView.findViewById(R.id.imgLogo));
 
                 String title = ADManageMethods.listCustomAds.get(posCustomSmallNative).getTitle();
-                ((TextView) inflate.findViewById(R.id.tvTitlesml)).setText(title);
-                ((TextView) inflate.findViewById(R.id.tvTitlesml)).setTextColor(Color.parseColor(PREFPreference_Manager.getNativeadbgTextColor()));
+                ((TextView) customSmallNativeView.findViewById(R.id.tvTitlesml)).setText(title);
+                ((TextView) customSmallNativeView.findViewById(R.id.tvTitlesml)).setTextColor(Color.parseColor(PREFPreference_Manager.getNativeadbgTextColor()));
                 Log.println(Log.ERROR,"#title11", ADManageMethods.listCustomAds.get(posCustomSmallNative).getTitle());
                 String description = ADManageMethods.listCustomAds.get(posCustomSmallNative).getdescription();
-                ((TextView) inflate.findViewById(R.id.tvDescriptionsml)).setText(description);
-                ((TextView) inflate.findViewById(R.id.tvDescriptionsml)).setTextColor(Color.parseColor(PREFPreference_Manager.getNativeadbgTextColor()));
+                ((TextView) customSmallNativeView.findViewById(R.id.tvDescriptionsml)).setText(description);
+                ((TextView) customSmallNativeView.findViewById(R.id.tvDescriptionsml)).setTextColor(Color.parseColor(PREFPreference_Manager.getNativeadbgTextColor()));
 
                 String link = ADManageMethods.listCustomAds.get(posCustomSmallNative).getLink();
                 String qureka_browser = ADManageMethods.listCustomAds.get(posCustomSmallNative).getQureka_browser();
 
-                inflate.setOnClickListener(new View.OnClickListener() {
+                customSmallNativeView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The ad is read when the view is built: the index is re-rolled right
@@ -1424,7 +1424,7 @@ public class ADModuleManager {
                     }
                 });
 
-                relative_banner.addView(inflate);
+                relative_banner.addView(customSmallNativeView);
                 Log.e("#1cusrelative_Nat11",""+relative_banner);
                 // Re-rolls the index and preloads images for the next custom small native ad.
                 CustomSmallNativeAd_Load(activity);
