@@ -12,8 +12,8 @@ import com.ixvetec.Moviestylephotoeditor.Movie_India_PFG_activity.Movie_India_PF
  */
 public class ToastFile {
     public static void MessageInfo(Context context, String mKey, String message) {
-        boolean val = (0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
-        if (val) {
+        boolean isDebuggable = (0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
+        if (isDebuggable) {
             Toast.makeText(context, mKey + " = MESSAGE = " + message, Toast.LENGTH_SHORT).show();
             Log.e("#@" + mKey, message);
             Log.println(Log.ASSERT, "error " + mKey, message);
