@@ -7,15 +7,15 @@ import androidx.activity.result.ActivityResultCallback;
  */
 public final class BetterActivityResult1 implements ActivityResultCallback {
 
-    public final BetterActivityResult fval_result;
+    public final BetterActivityResult betterActivityResult;
 
-    public BetterActivityResult1(BetterActivityResult fval_result) {
-        this.fval_result = fval_result;
+    public BetterActivityResult1(BetterActivityResult betterActivityResult) {
+        this.betterActivityResult = betterActivityResult;
     }
 
 
     @Override
     public final void onActivityResult(Object o) {
-        this.fval_result.callOnActivityResult(o);
+        this.betterActivityResult.callOnActivityResult(o);
     }
 }
