@@ -480,11 +480,11 @@ public class MyAppControl extends Application implements Application.ActivityLif
     }
     public static void startMainActivity() {
 
-        Intent nextitent = new Intent(context, Movie_India_PFG_MainActivity.class);
+        Intent mainIntent = new Intent(context, Movie_India_PFG_MainActivity.class);
         // A new-task flag is required because the start comes from the Application context rather
         // than an Activity.
-        nextitent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(nextitent);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(mainIntent);
 
     }
 
