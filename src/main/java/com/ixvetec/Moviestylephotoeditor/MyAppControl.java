@@ -67,7 +67,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
 
     public static MyAppControl context;
     public static Activity currentActivity;
-    public static int checkexc1;
+    public static int serverErrorOkCount;
     public static AppOpenAdManager appOpenAdManager;
     public AppOpenAd appOpenAd = null;
     public interface OnShowAdCompleteListener {
@@ -833,15 +833,15 @@ public class MyAppControl extends Application implements Application.ActivityLif
                     @Override
                     public void onClick(View v) {
                         customAlert.dismiss();
-                        // checkexc1 counts presses of the OK button. Example: the 1st press calls
+                        // serverErrorOkCount counts presses of the OK button. Example: the 1st press calls
                         // GET_DATA_FROM_API again, and the 2nd resets the count to 0 and sets
                         // vid_mApiData without any new request.
-                        checkexc1++;
+                        serverErrorOkCount++;
                         BASE_URL = MyAppControl.stringFromJNI();
                         vid_apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
-                        if (checkexc1 == 2) {
-                            Log.e("#inner", String.valueOf(checkexc1));
-                            checkexc1 = 0;
+                        if (serverErrorOkCount == 2) {
+                            Log.e("#inner", String.valueOf(serverErrorOkCount));
+                            serverErrorOkCount = 0;
                             vid_mApiData = true;
                             if (isLoadingAd) {
                                 return;

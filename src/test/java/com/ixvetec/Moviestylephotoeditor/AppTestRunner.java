@@ -86,7 +86,7 @@ public class AppTestRunner extends RobolectricTestRunner {
             // A new process on a device: the app's statics start over.
             MyAppControl.Api_call = true;
             MyAppControl.vid_mApiData = false;
-            MyAppControl.checkexc1 = 0;
+            MyAppControl.serverErrorOkCount = 0;
             MyAppControl.appOpenAdManager = null;
             MyAppControl.currentActivity = null;
             ADManageMethods.check_net = false;

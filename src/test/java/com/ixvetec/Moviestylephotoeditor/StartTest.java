@@ -181,7 +181,7 @@ public class StartTest {
             AlertDialog second = dialogWith(R.id.btappOk, first);
             second.findViewById(R.id.btappOk).performClick();
             assertTrue(MyAppControl.vid_mApiData);
-            assertEquals(0, MyAppControl.checkexc1);
+            assertEquals(0, MyAppControl.serverErrorOkCount);
             // No settings are stored, so the splash's showAdIfAvailable offers the slow-network retry.
             AlertDialog slow = dialogWith(R.id.rebtn, second);
             assertFalse(second.isShowing());
@@ -304,7 +304,7 @@ public class StartTest {
         while (next() != null) ;
         MyAppControl.Api_call = true;
         MyAppControl.vid_mApiData = false;
-        MyAppControl.checkexc1 = 0;
+        MyAppControl.serverErrorOkCount = 0;
         MyAppControl.appOpenAdManager = null;
         ADManageMethods.check_net = false;
         ADManageMethods.check_gonext = false;
