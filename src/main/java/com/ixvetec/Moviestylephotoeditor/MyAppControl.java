@@ -74,12 +74,12 @@ public class MyAppControl extends Application implements Application.ActivityLif
         void onShowAdComplete();
     }
 
-    public static AdModule_Interface vid_apiInterface;
+    public static AdModule_Interface apiInterface;
     public static String BASE_URL = null;
     public static boolean Api_call = true;
     public static boolean isLoadingAd = false;
     public static boolean vid_mApiData = false;
-    public static AdModule_Interface apiInterface1;
+    public static AdModule_Interface customApiInterface;
 
     @Override
     public void onCreate() {
@@ -127,7 +127,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
             // client is created only after BASE_URL has been set.
             BASE_URL = MyAppControl.stringFromJNI();
             Log.e("#BASE_URL", MyAppControl.stringFromJNI());
-            vid_apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
+            apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
             GET_DATA_FROM_API_Check();
         }
         }
@@ -142,7 +142,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
             // slow-network retry do not start a second check while one is pending. It is set back
             // to true when the check is answered or fails, or if building or enqueuing it throws.
             Api_call = false;
-            Call<ResponseBody> call = vid_apiInterface.postLoginApi("com_ixvetec_Moviestylephotoeditor.php", "Moviestylephotoeditor_photoeditor_check");
+            Call<ResponseBody> call = apiInterface.postLoginApi("com_ixvetec_Moviestylephotoeditor.php", "Moviestylephotoeditor_photoeditor_check");
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
@@ -159,7 +159,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                         if (!Objects.equals(jsonObject.optString("checkupdate"), PREFPreference_Manager.getcheckupdate())) {
                             Log.e("#apicall_chuu111", String.valueOf(PREFPreference_Manager.getcheckupdate()));
                             BASE_URL = MyAppControl.stringFromJNI();
-                            vid_apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
+                            apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
                             GET_DATA_FROM_API();
                         } else {
                             try {
@@ -174,7 +174,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                             PREFPreference_Manager.editor("Customphpfile", jsonObject.optString("Customphpfile"));
 
                             try{
-                                apiInterface1 = AdModule_Client.getClient1(PREFPreference_Manager.getCustomlink()).create(AdModule_Interface.class);
+                                customApiInterface = AdModule_Client.getClient1(PREFPreference_Manager.getCustomlink()).create(AdModule_Interface.class);
                                 GET_CUSTOMDATA_Qureka();
                             } catch (Exception e) {
                                 Log.e("#11exxx", e.getMessage());
@@ -185,7 +185,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                             // The enclosing catch then skips the custom ads, but LoadAll_Advertise
                             // below still runs.
                             if (Integer.valueOf(jsonObject.optString("IsCustomAdShow")) == 1) {
-                                apiInterface1 = AdModule_Client.getClient1(PREFPreference_Manager.getCustomlink()).create(AdModule_Interface.class);
+                                customApiInterface = AdModule_Client.getClient1(PREFPreference_Manager.getCustomlink()).create(AdModule_Interface.class);
                             GET_CUSTOMDATA_FROM_API();
                             }
 
@@ -222,7 +222,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
 
     public static void GET_DATA_FROM_API() {
         try {
-            Call<ResponseBody> call = vid_apiInterface.postLoginApi("com_ixvetec_Moviestylephotoeditor.php", "Moviestylephotoeditor_App");
+            Call<ResponseBody> call = apiInterface.postLoginApi("com_ixvetec_Moviestylephotoeditor.php", "Moviestylephotoeditor_App");
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
@@ -399,7 +399,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                         // The link and php file are stored beforehand so the client built here can
                         // read them.
                         if (Integer.valueOf(jsonObject.optString("IsCustomAdShow")) == 1) {
-                            apiInterface1 = AdModule_Client.getClient1(PREFPreference_Manager.getCustomlink()).create(AdModule_Interface.class);
+                            customApiInterface = AdModule_Client.getClient1(PREFPreference_Manager.getCustomlink()).create(AdModule_Interface.class);
                         GET_CUSTOMDATA_FROM_API();
                         }
                     } catch (Exception e) {
@@ -504,7 +504,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                 if (isConnectedToInternet() && Api_call){
                 BASE_URL = MyAppControl.stringFromJNI();
                 Log.e("#BASE_URL_recall", MyAppControl.stringFromJNI());
-                vid_apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
+                apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
                 GET_DATA_FROM_API_Check();
             }
         }
@@ -791,7 +791,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                         if (Api_call){
                             BASE_URL = MyAppControl.stringFromJNI();
                             Log.e("#BASE_URL_recall", MyAppControl.stringFromJNI());
-                            vid_apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
+                            apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
                             GET_DATA_FROM_API_Check();
                         }
                         onShowAdCompleteListener.onShowAdComplete();
@@ -838,7 +838,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                         // vid_mApiData without any new request.
                         serverErrorOkCount++;
                         BASE_URL = MyAppControl.stringFromJNI();
-                        vid_apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
+                        apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
                         if (serverErrorOkCount == 2) {
                             Log.e("#inner", String.valueOf(serverErrorOkCount));
                             serverErrorOkCount = 0;
@@ -864,12 +864,12 @@ public class MyAppControl extends Application implements Application.ActivityLif
 
     /**
      * Fetches the "Custom_List" entries from the custom php file and then loads the custom ads.
-     * apiInterface1 must be built before this is called.
+     * customApiInterface must be built before this is called.
      */
     public static void GET_CUSTOMDATA_FROM_API() {
         String method = "Custom_List";
         try {
-            Call<ResponseBody> call = apiInterface1.postLoginApi_custom(PREFPreference_Manager.getCustomphpfile(), method);
+            Call<ResponseBody> call = customApiInterface.postLoginApi_custom(PREFPreference_Manager.getCustomphpfile(), method);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
@@ -934,12 +934,12 @@ public class MyAppControl extends Application implements Application.ActivityLif
 
     /**
      * Fetches the "Custom_Qureka", "Custom_Pred" and "Custom_Quiz" link lists from the custom php
-     * file. apiInterface1 must be built before this is called.
+     * file. customApiInterface must be built before this is called.
      */
     public static void GET_CUSTOMDATA_Qureka() {
         String method = "Custom_Qureka";
         try {
-            Call<ResponseBody> call = apiInterface1.postLoginApi_custom(PREFPreference_Manager.getCustomphpfile(), method);
+            Call<ResponseBody> call = customApiInterface.postLoginApi_custom(PREFPreference_Manager.getCustomphpfile(), method);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
@@ -978,7 +978,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
 
             // The three requests are enqueued at once and do not wait for each other, so they can
             // complete in any order. A failure in any of them opens the server-error dialog.
-            Call<ResponseBody> call1 = apiInterface1.postLoginApi_custom(PREFPreference_Manager.getCustomphpfile(), "Custom_Pred");
+            Call<ResponseBody> call1 = customApiInterface.postLoginApi_custom(PREFPreference_Manager.getCustomphpfile(), "Custom_Pred");
             call1.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
@@ -1015,7 +1015,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                 }
             });
 
-            Call<ResponseBody> call2 = apiInterface1.postLoginApi_custom(PREFPreference_Manager.getCustomphpfile(), "Custom_Quiz");
+            Call<ResponseBody> call2 = customApiInterface.postLoginApi_custom(PREFPreference_Manager.getCustomphpfile(), "Custom_Quiz");
             call2.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {

@@ -185,12 +185,12 @@ public class StartTest {
             // No settings are stored, so the splash's showAdIfAvailable offers the slow-network retry.
             AlertDialog slow = dialogWith(R.id.rebtn, second);
             assertFalse(second.isShowing());
-            Object client = MyAppControl.vid_apiInterface;
+            Object client = MyAppControl.apiInterface;
             StandInServer.start();
             slow.findViewById(R.id.rebtn).performClick();
             assertFalse(slow.isShowing());
             // The failed check is over: the retry sends another, and the splash goes on.
-            assertNotSame(client, MyAppControl.vid_apiInterface);
+            assertNotSame(client, MyAppControl.apiInterface);
             assertTrue(splash.isFinishing());
             AppTests.waitFor("the settings", () -> "2,1,4".equals(PREFPreference_Manager.getInterstitial_sequence()));
         } finally {
