@@ -176,7 +176,7 @@ public class ADManageMethods {
             // getQureka_browser_q() must not be null here; only the two-argument ModelCustomAd
             // constructor sets it.
             if (linklist_Qureka.get(index).getQureka_browser_q().equals("1")) {
-                String url = linklist_Qureka.get(index).getLogoUrl_q();
+                String url = linklist_Qureka.get(index).getLink_q();
                 if (url != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -191,7 +191,7 @@ public class ADManageMethods {
                 // The inner catch handles every exception from the custom tab launch, including a
                 // null URL, while the outer catch only covers the ACTION_VIEW branch.
                 try {
-                    String url = linklist_Qureka.get(index).getLogoUrl_q();
+                    String url = linklist_Qureka.get(index).getLink_q();
                     Log.e("#11linkkkk", index + "-" + url);
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     CustomTabsIntent customTabsIntent = builder.build();
@@ -221,7 +221,7 @@ public class ADManageMethods {
             int index = r.nextInt(linklist_Quiz.size());
             Log.e("#1q_qqqrabbb", index+"");
             if (linklist_Quiz.get(index).getQureka_browser_q().equals("1")) {
-                String url = linklist_Quiz.get(index).getLogoUrl_q();
+                String url = linklist_Quiz.get(index).getLink_q();
                 if (url != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -233,7 +233,7 @@ public class ADManageMethods {
                 }
             } else {
                 try {
-                    String url = linklist_Quiz.get(index).getLogoUrl_q();
+                    String url = linklist_Quiz.get(index).getLink_q();
                     Log.e("#11quizlinkkkk", index + "-" + url);
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     CustomTabsIntent customTabsIntent = builder.build();

@@ -6,7 +6,7 @@ package com.ixvetec.Moviestylephotoeditor.Movie_ADMODULE_Controller;
  */
 public class ModelCustomAd {
 
-    public String logoUrl,logoUrl_q,btn_name,link,title,description,bannerUrl,Qureka_browser_q;
+    public String logoUrl,link_q,btn_name,link,title,description,bannerUrl,Qureka_browser_q;
 
     /**
      * Qureka_browser is set only by the seven-argument constructor, while Qureka_browser_q is set
@@ -24,8 +24,8 @@ public class ModelCustomAd {
         this.Qureka_browser=Qureka_browser;
     }
 
-    public ModelCustomAd(String logoUrl_q, String Qureka_browser_q) {
-        this.logoUrl_q = logoUrl_q;
+    public ModelCustomAd(String link_q, String Qureka_browser_q) {
+        this.link_q = link_q;
         this.Qureka_browser_q = Qureka_browser_q;
 
     }
@@ -33,8 +33,8 @@ public class ModelCustomAd {
         return logoUrl;
     }
 
-    public String getLogoUrl_q() {
-        return logoUrl_q;
+    public String getLink_q() {
+        return link_q;
     }
 
     public String getbtn_name() {
