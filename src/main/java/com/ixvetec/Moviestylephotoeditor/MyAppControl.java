@@ -174,7 +174,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                             PREFPreference_Manager.editor("Customphpfile", jsonObject.optString("Customphpfile"));
 
                             try{
-                                customApiInterface = AdModule_Client.getClient1(PREFPreference_Manager.getCustomlink()).create(AdModule_Interface.class);
+                                customApiInterface = AdModule_Client.getCustomClient(PREFPreference_Manager.getCustomlink()).create(AdModule_Interface.class);
                                 GET_CUSTOMDATA_Qureka();
                             } catch (Exception e) {
                                 Log.e("#11exxx", e.getMessage());
@@ -185,7 +185,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                             // The enclosing catch then skips the custom ads, but LoadAll_Advertise
                             // below still runs.
                             if (Integer.valueOf(jsonObject.optString("IsCustomAdShow")) == 1) {
-                                customApiInterface = AdModule_Client.getClient1(PREFPreference_Manager.getCustomlink()).create(AdModule_Interface.class);
+                                customApiInterface = AdModule_Client.getCustomClient(PREFPreference_Manager.getCustomlink()).create(AdModule_Interface.class);
                             GET_CUSTOMDATA_FROM_API();
                             }
 
@@ -399,7 +399,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
                         // The link and php file are stored beforehand so the client built here can
                         // read them.
                         if (Integer.valueOf(jsonObject.optString("IsCustomAdShow")) == 1) {
-                            customApiInterface = AdModule_Client.getClient1(PREFPreference_Manager.getCustomlink()).create(AdModule_Interface.class);
+                            customApiInterface = AdModule_Client.getCustomClient(PREFPreference_Manager.getCustomlink()).create(AdModule_Interface.class);
                         GET_CUSTOMDATA_FROM_API();
                         }
                     } catch (Exception e) {

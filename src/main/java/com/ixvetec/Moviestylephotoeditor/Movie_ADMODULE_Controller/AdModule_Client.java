@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class AdModule_Client {
 
-    public static Retrofit retrofit=null,retrofit1=null;
+    public static Retrofit retrofit=null,customRetrofit=null;
 
 
     public static Retrofit getClient() {
@@ -26,13 +26,13 @@ public class AdModule_Client {
      * base_url is used only on the first call; later calls return the cached client even when
      * given a different URL.
      */
-    public static Retrofit getClient1(String base_url) {
-        if (retrofit1==null) {
-            retrofit1 = new Retrofit.Builder()
+    public static Retrofit getCustomClient(String base_url) {
+        if (customRetrofit==null) {
+            customRetrofit = new Retrofit.Builder()
                     .baseUrl(base_url).addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
-        return retrofit1;
+        return customRetrofit;
     }
 
 
