@@ -18,18 +18,17 @@ public class Movie_India_PFG_Utils {
      * Appends matching paths to the static IMAGEALLARY list and returns null, so callers must read
      * that list instead of the result.
      */
-    public  static ArrayList<String> listAllImages(File file) {
-        File[] listFile = file.listFiles();
+    public  static ArrayList<String> listAllImages(File directory) {
+        File[] listFile = directory.listFiles();
         if (listFile != null) {
             // Walks the directory listing from last entry to first, so paths are appended in
             // reverse listing order.
-            for (int length = listFile.length - 1; length >= 0; length--) {
-                String file2 = listFile[length].toString();
-                File file3 = new File(file2);
+            for (int i = listFile.length - 1; i >= 0; i--) {
+                File imageFile = listFile[i];
                 // Files of 1024 bytes or less are skipped; the extension test is a substring match
                 // anywhere in the path, not a suffix check.
-                if (file3.length() > 1024 && (file3.toString().contains(".jpg") || file3.toString().contains(".png") || file3.toString().contains(".jpeg") || file3.toString().contains(".gif"))) {
-                    IMAGEALLARY.add(file2);
+                if (imageFile.length() > 1024 && (imageFile.toString().contains(".jpg") || imageFile.toString().contains(".png") || imageFile.toString().contains(".jpeg") || imageFile.toString().contains(".gif"))) {
+                    IMAGEALLARY.add(imageFile.toString());
                 }
             }
         } else {
