@@ -43,7 +43,7 @@ public class Movie_India_PFG_Font_Adapter extends RecyclerView.Adapter<Movie_Ind
             // Each entry must be a path under the app's assets; a missing file throws and is
             // caught below, leaving that row unstyled.
             viewHolder.tvFontListItem.setTypeface(Typeface.createFromAsset(this.mContext.getAssets(), this.fontList.get(position)));
-            Log.e("#dataGet", "" + ((String) this.fontList.get(position)));
+            Log.e("#dataGet", "" + this.fontList.get(position));
             viewHolder.tvFontListItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
