@@ -29,21 +29,21 @@ public class Movie_India_PFG_Background_bg_Adapter extends RecyclerView.Adapter<
         }
     }
 
-    public Movie_India_PFG_Background_bg_Adapter(int[] iArr,Context context) {
+    public Movie_India_PFG_Background_bg_Adapter(int[] colorIds,Context context) {
         // The array is stored in a static field, so a newer adapter instance replaces the array
         // every existing instance reads from.
-        fontbg = iArr;
+        fontbg = colorIds;
         this.context=context;
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.movie_autobg_background_bg, viewGroup, false));
     }
 
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        // Position i indexes the shared static array directly, so it must still hold at least
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        // The position indexes the shared static array directly, so it must still hold at least
         // getItemCount() entries.
-        myViewHolder.grid_image.setImageResource(fontbg[i]);
+        myViewHolder.grid_image.setImageResource(fontbg[position]);
     }
 
     public int getItemCount() {

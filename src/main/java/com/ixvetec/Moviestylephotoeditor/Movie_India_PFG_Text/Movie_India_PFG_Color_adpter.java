@@ -28,22 +28,22 @@ public class Movie_India_PFG_Color_adpter extends RecyclerView.Adapter<Movie_Ind
         }
     }
 
-    public Movie_India_PFG_Color_adpter(int[] iArr, Context context) {
+    public Movie_India_PFG_Color_adpter(int[] colorIds, Context context) {
 
         // color_arr is static: constructing another adapter changes the images every live instance
         // binds.
-        color_arr = iArr;
+        color_arr = colorIds;
         this.context = context;
     }
 
-    public Viewholder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public Viewholder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new Viewholder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.movie_auto_color_adapter, viewGroup, false));
     }
 
-    public void onBindViewHolder(Viewholder viewholder, int i) {
+    public void onBindViewHolder(Viewholder viewholder, int position) {
         // The index comes straight from the adapter position, so the array must not shrink while
         // the list is shown.
-        viewholder.imageView.setImageResource(this.color_arr[i]);
+        viewholder.imageView.setImageResource(this.color_arr[position]);
     }
 
     public int getItemCount() {

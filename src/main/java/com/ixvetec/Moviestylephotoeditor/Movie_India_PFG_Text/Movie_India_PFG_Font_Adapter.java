@@ -34,7 +34,7 @@ public class Movie_India_PFG_Font_Adapter extends RecyclerView.Adapter<Movie_Ind
         this.mContext = context;
     }
 
-    public ViewHolder onCreateViewHolder( ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder( ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.movie_autobg_font_item, viewGroup, false));
     }
 
@@ -84,7 +84,7 @@ public class Movie_India_PFG_Font_Adapter extends RecyclerView.Adapter<Movie_Ind
     }
 
     @Override
-    public long getItemId(int i) {
-        return super.getItemId(i);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 }
