@@ -42,8 +42,8 @@ public class Movie_India_PFG_ImageAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, not copied, so removals made here on delete also change the
      * caller's list.
      */
-    public Movie_India_PFG_ImageAdapter(Activity frameMyCreation, ArrayList<String> imageslist) {
-        this.JPE_Zone_context = frameMyCreation;
+    public Movie_India_PFG_ImageAdapter(Activity activity, ArrayList<String> imageslist) {
+        this.JPE_Zone_context = activity;
         this.imagegallary = imageslist;
         notifyDataSetChanged();
     }
@@ -68,10 +68,10 @@ public class Movie_India_PFG_ImageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final @SuppressLint("RecyclerView") int position) {
         if (getItemViewType(position) == ITEM_DATA) {
-            final ViewHolder createViewHolder = (ViewHolder) holder;
+            final ViewHolder viewHolder = (ViewHolder) holder;
             // Each click listener captures the bound position, which can go stale once rows shift,
             // and always reads the list at that index.
-            createViewHolder.itemofframe.setOnClickListener(new View.OnClickListener() {
+            viewHolder.itemofframe.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(JPE_Zone_context, Movie_preview_activity.class);
@@ -83,8 +83,8 @@ public class Movie_India_PFG_ImageAdapter extends RecyclerView.Adapter {
 
 
             // Glide is tied to the activity, so loads stop with its lifecycle.
-            Glide.with(JPE_Zone_context).load(imagegallary.get(position)).into(createViewHolder.frame);
-            createViewHolder.imgDelete.setOnClickListener(new View.OnClickListener() {
+            Glide.with(JPE_Zone_context).load(imagegallary.get(position)).into(viewHolder.frame);
+            viewHolder.imgDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(JPE_Zone_context);
@@ -135,7 +135,7 @@ public class Movie_India_PFG_ImageAdapter extends RecyclerView.Adapter {
 
                 }
             });
-            createViewHolder.imgShare.setOnClickListener(new View.OnClickListener() {
+            viewHolder.imgShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -151,7 +151,7 @@ public class Movie_India_PFG_ImageAdapter extends RecyclerView.Adapter {
 
                 }
             });
-            createViewHolder.imgSetAs.setOnClickListener(new View.OnClickListener() {
+            viewHolder.imgSetAs.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The outer catch covers the case where the web fallback in the inner catch

@@ -61,16 +61,16 @@ public class Movie_India_PFG_Overlay_Adapter extends RecyclerView.Adapter<Movie_
     /**
      * Returns Object, so callers must cast to the overlay model, as the bind method does.
      */
-    public Object getItem(int i) {
-        return JPE_Zone_overlayModel.get(i);
+    public Object getItem(int position) {
+        return JPE_Zone_overlayModel.get(position);
     }
 
     /**
      * indexOf returns the first equal element; with duplicate entries a later row gets the id of
      * the earlier one.
      */
-    public long getItemId(int i) {
-        return (long) JPE_Zone_overlayModel.indexOf(getItem(i));
+    public long getItemId(int position) {
+        return (long) JPE_Zone_overlayModel.indexOf(getItem(position));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
