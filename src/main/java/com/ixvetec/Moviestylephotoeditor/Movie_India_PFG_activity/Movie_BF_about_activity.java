@@ -40,9 +40,8 @@ public class Movie_BF_about_activity extends AppCompatActivity {
         }
         // The back control is wired whether online or not, so leaving the screen never depends on
         // the ad setup.
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.layBack);
-        this.layBack = linearLayout;
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        this.layBack = (LinearLayout) findViewById(R.id.layBack);
+        this.layBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Movie_BF_about_activity.this.onBackPressed();
             }
