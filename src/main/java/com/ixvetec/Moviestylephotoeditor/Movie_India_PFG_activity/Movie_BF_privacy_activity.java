@@ -65,15 +65,15 @@ public class Movie_BF_privacy_activity extends AppCompatActivity {
         // calls; the two names must match.
         webView.addJavascriptInterface(new MyJavaScriptInterface(textView), "INTERFACE");
         webView.setWebViewClient(new WebViewClient() {
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                new StringBuilder().append(" ==> ").append(str);
-                webView.loadUrl(str);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                new StringBuilder().append(" ==> ").append(url);
+                webView.loadUrl(url);
                 return true;
             }
         });
         // Replaces the client above; passes the page's body text to the interface once loaded
         webView.setWebViewClient(new WebViewClient() {
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 // This runs on every finished page load, including pages reached by following
                 // links.
                 webView.loadUrl("javascript:window.INTERFACE.processContent(document.getElementsByTagName('body')[0].innerText);");
@@ -112,27 +112,26 @@ public class Movie_BF_privacy_activity extends AppCompatActivity {
      * Chooses the banner network from platformnext_banner: "1", "2", "3" or "4"; any other value
      * loads nothing but still sets the background colour.
      */
-    public static void BannerAd_Load(Activity activity, String str) {
+    public static void BannerAd_Load(Activity activity, String bannerSize) {
         try {
             if (PREFPreference_Manager.getIsAdShow() == 1) {
                 // Both banner counters reset to 0 before each load attempt.
                 ADModuleManager.banner_cnt = 0;
                 ADModuleManager.admbanner_cnt = 0;
 
-                String str2 = ADModuleManager.platformnext_banner;
-                if (str2 != null) {
-                    if (str2.equals("1")) {
-                        ADModuleManager.LoadFB_Banner(activity, str);
+                if (ADModuleManager.platformnext_banner != null) {
+                    if (ADModuleManager.platformnext_banner.equals("1")) {
+                        ADModuleManager.LoadFB_Banner(activity, bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), str);
+                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), str);
+                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", ADModuleManager.platformnext_banner + "");
                         // Network "4" sets the custom-banner flag before showing, so BannerAd_Show
                         // sees it during the call.
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(activity, str);
+                        ADModuleManager.BannerAd_Show(activity, bannerSize);
                     }
                     // The background colour string must be one Color.parseColor accepts; a bad
                     // value throws and lands in the catch below.
