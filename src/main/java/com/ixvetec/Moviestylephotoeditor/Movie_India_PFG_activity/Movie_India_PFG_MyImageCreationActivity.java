@@ -138,22 +138,22 @@ public class Movie_India_PFG_MyImageCreationActivity extends AppCompatActivity {
      * Same banner selection as in the flip screen: "1" to "4" choose the network, any failure is
      * logged and ignored, and an ad-show flag other than 1 hides rlay_ad.
      */
-    public static void BannerAd_Load(Activity act, String Click_refr) {
+    public static void BannerAd_Load(Activity act, String bannerSize) {
         try {
             if (PREFPreference_Manager.getIsAdShow() == 1) {
                 ADModuleManager.banner_cnt = 0;
                 ADModuleManager.admbanner_cnt = 0;
                 if (ADModuleManager.platformnext_banner != null) {
                     if (ADModuleManager.platformnext_banner.equals("1")) {
-                        ADModuleManager.LoadFB_Banner(act, Click_refr);
+                        ADModuleManager.LoadFB_Banner(act, bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(act, PREFPreference_Manager.getAdmobBanner(), Click_refr);
+                        ADModuleManager.LoadAdmob_Banner(act, PREFPreference_Manager.getAdmobBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(act, PREFPreference_Manager.getAdmanagerBanner(), Click_refr);
+                        ADModuleManager.LoadAdmanager_Banner(act, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", "" + ADModuleManager.platformnext_banner);
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(act, Click_refr);
+                        ADModuleManager.BannerAd_Show(act, bannerSize);
                     }
                     act.findViewById(R.id.rlay_ad).setBackgroundColor(Color.parseColor(PREFPreference_Manager.getNativeadbgColor()));
                 }
@@ -161,9 +161,9 @@ public class Movie_India_PFG_MyImageCreationActivity extends AppCompatActivity {
             } else {
                 act.findViewById(R.id.rlay_ad).setVisibility(View.GONE);
             }
-        } catch (Exception e2) {
-            Log.e("#1bancatch_ban", "" + e2.getMessage());
-            e2.printStackTrace();
+        } catch (Exception e) {
+            Log.e("#1bancatch_ban", "" + e.getMessage());
+            e.printStackTrace();
         }
     }
 

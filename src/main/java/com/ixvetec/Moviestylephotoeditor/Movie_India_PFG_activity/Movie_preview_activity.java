@@ -179,7 +179,7 @@ public class Movie_preview_activity extends AppCompatActivity {
      * Loads the banner network named by platformnext_banner into R.id.rlay_ad when ads are
      * enabled, otherwise hides that container.
      */
-    public static void BannerAd_Load(Activity activity, String posi) {
+    public static void BannerAd_Load(Activity activity, String bannerSize) {
         try {
 
             if (PREFPreference_Manager.getIsAdShow() == 1) {
@@ -194,15 +194,15 @@ public class Movie_preview_activity extends AppCompatActivity {
                     // "1" Facebook, "2" AdMob, "3" Ad Manager, "4" custom banner; any other value
                     // loads nothing but still colours the container.
                     if (ADModuleManager.platformnext_banner.equals("1")) {
-                        ADModuleManager.LoadFB_Banner(activity, posi);
+                        ADModuleManager.LoadFB_Banner(activity, bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), posi);
+                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), posi);
+                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", String.valueOf(ADModuleManager.platformnext_banner));
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(activity, posi);
+                        ADModuleManager.BannerAd_Show(activity, bannerSize);
                     }
 
                     // Color.parseColor throws on a null or malformed colour string; the catch

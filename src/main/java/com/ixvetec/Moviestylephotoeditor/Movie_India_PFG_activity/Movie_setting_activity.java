@@ -150,7 +150,7 @@ public class Movie_setting_activity extends AppCompatActivity {
      * Same routine as in the preview activity: loads the configured banner network or hides
      * R.id.rlay_ad when ads are off.
      */
-    public static void BannerAd_Load(Activity activity, String posi) {
+    public static void BannerAd_Load(Activity activity, String bannerSize) {
         try {
 
             if (PREFPreference_Manager.getIsAdShow() == 1) {
@@ -164,15 +164,15 @@ public class Movie_setting_activity extends AppCompatActivity {
                     // "1" Facebook, "2" AdMob, "3" Ad Manager, "4" custom banner; other values
                     // load nothing.
                     if (ADModuleManager.platformnext_banner.equals("1")) {
-                        ADModuleManager.LoadFB_Banner(activity, posi);
+                        ADModuleManager.LoadFB_Banner(activity, bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), posi);
+                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), posi);
+                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", String.valueOf(ADModuleManager.platformnext_banner));
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(activity, posi);
+                        ADModuleManager.BannerAd_Show(activity, bannerSize);
                     }
 
 
