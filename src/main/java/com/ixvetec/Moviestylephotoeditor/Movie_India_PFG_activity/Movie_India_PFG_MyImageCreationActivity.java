@@ -69,15 +69,15 @@ public class Movie_India_PFG_MyImageCreationActivity extends AppCompatActivity {
 
     @TargetApi(Build.VERSION_CODES.M)
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 is handled; a denial requests the permission again, so repeated
         // denials loop through the prompt.
-        if (i != 1) {
+        if (requestCode != 1) {
             return;
         }
-        // Reads iArr[0] without a length check; an empty result array throws here.
-        if (iArr[0] == 0) {
+        // Reads grantResults[0] without a length check; an empty result array throws here.
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             getMyCreationImage();
         } else {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED) {
