@@ -707,7 +707,7 @@ public class Movie_India_PFG_MainActivity extends Activity {
     public final void checkAccess() {
         // The request is made only above API 21. On 21 and below, the clicks themselves still call
         // requestPermission when checkPermission fails.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (!checkPermission()) {
                 requestPermission();
             }
