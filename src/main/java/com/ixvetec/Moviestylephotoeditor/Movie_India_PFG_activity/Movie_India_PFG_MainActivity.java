@@ -684,12 +684,11 @@ public class Movie_India_PFG_MainActivity extends Activity {
     }
 
     /**
-     * true means "data is available", despite the parameter name. The list is then shown in a
-     * single-row horizontal staggered grid. false shows errr_msg in the empty layout, so errr_msg
-     * must be set first.
+     * true means "data is available": the list is then shown in a single-row horizontal staggered
+     * grid. false shows errr_msg in the empty layout, so errr_msg must be set first.
      */
-    public final void setEmpty(Boolean isEmpty) {
-        if (isEmpty) {
+    public final void setEmpty(Boolean hasData) {
+        if (hasData) {
             ll_empty.setVisibility(View.GONE);
             recyclerView_category.setVisibility(View.VISIBLE);
             adapterCat = new Movie_Adapter_Category_Editor(this, arrayList_image_cat,"upcoming");
