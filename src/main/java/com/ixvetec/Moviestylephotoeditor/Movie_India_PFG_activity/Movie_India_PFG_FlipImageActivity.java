@@ -26,7 +26,7 @@ public class Movie_India_PFG_FlipImageActivity extends AppCompatActivity {
      * Static, so the last flip result and the source stay reachable from other classes after this
      * screen finishes.
      */
-    public static Bitmap flipbitmap, galll;
+    public static Bitmap flipbitmap, sourceBitmap;
     public ImageView JPE_Zone_flpimage;
     public Bitmap flbitmap;
     public boolean flagForFlip = true;
@@ -43,10 +43,10 @@ public class Movie_India_PFG_FlipImageActivity extends AppCompatActivity {
         }
 
         JPE_Zone_flpimage = findViewById(R.id.flpimage);
-        // Both flip buttons start from galll and then apply the other way's flip again when it is
-        // on, so flips combine. flipbitmap starts as the source, so done without a flip hands back
-        // this photo, not the last screen's result.
-        JPE_Zone_flpimage.setImageBitmap(flipbitmap = galll = Movie_India_PFG_PhotoEdit_Activity.gallry_bm);
+        // Both flip buttons start from sourceBitmap and then apply the other way's flip again when
+        // it is on, so flips combine. flipbitmap starts as the source, so done without a flip hands
+        // back this photo, not the last screen's result.
+        JPE_Zone_flpimage.setImageBitmap(flipbitmap = sourceBitmap = Movie_India_PFG_PhotoEdit_Activity.gallry_bm);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,10 +60,10 @@ public class Movie_India_PFG_FlipImageActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // flipImage alternates on each tap, so a second tap takes the horizontal flip off
                 // again; a vertical flip that is on stays.
-                flipbitmap = flipImage(galll);
+                flipbitmap = flipImage(sourceBitmap);
                 if (!flagForFlipvrt) {
                     flagForFlipvrt = true;
-                    flipbitmap = flipImage1(flipbitmap);
+                    flipbitmap = flipImageVertical(flipbitmap);
                 }
                 JPE_Zone_flpimage.setImageBitmap(flipbitmap);
 
@@ -74,7 +74,7 @@ public class Movie_India_PFG_FlipImageActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Uses its own flag; a horizontal flip that is on stays.
-                flipbitmap = flipImage1(galll);
+                flipbitmap = flipImageVertical(sourceBitmap);
                 if (!flagForFlip) {
                     flagForFlip = true;
                     flipbitmap = flipImage(flipbitmap);
@@ -117,7 +117,7 @@ public class Movie_India_PFG_FlipImageActivity extends AppCompatActivity {
     }
 
     // Toggles: one call mirrors vertically, the next returns the source unchanged.
-    public final Bitmap flipImage1(Bitmap src) {
+    public final Bitmap flipImageVertical(Bitmap src) {
         if (flagForFlipvrt) {
             Matrix matrix = new Matrix();
             matrix.preScale(1.0f, -1.0f);
