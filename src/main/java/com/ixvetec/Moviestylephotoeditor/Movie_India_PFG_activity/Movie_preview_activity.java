@@ -56,8 +56,8 @@ public class Movie_preview_activity extends AppCompatActivity {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent is1 =new Intent(Movie_preview_activity.this,Movie_India_PFG_MainActivity.class);
-                startActivity(is1);
+                Intent homeIntent =new Intent(Movie_preview_activity.this,Movie_India_PFG_MainActivity.class);
+                startActivity(homeIntent);
                 finish();
 
             }
@@ -113,15 +113,15 @@ public class Movie_preview_activity extends AppCompatActivity {
                 Uri uri = FileProvider.getUriForFile(Movie_preview_activity.this,  getPackageName() + ".fileprovider", fileWithinMyDir);
 
                 // Same flow as the WhatsApp handler, aimed at the Facebook app package.
-                Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-                whatsappIntent.setType("text/plain");
-                whatsappIntent.setPackage("com.facebook.katana");
-                whatsappIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Created by : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                whatsappIntent.setType("image/jpeg");
-                whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Intent facebookIntent = new Intent(Intent.ACTION_SEND);
+                facebookIntent.setType("text/plain");
+                facebookIntent.setPackage("com.facebook.katana");
+                facebookIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Created by : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                facebookIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                facebookIntent.setType("image/jpeg");
+                facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
-                    startActivity(whatsappIntent);
+                    startActivity(facebookIntent);
                 } catch (ActivityNotFoundException ex) {
                     Toast.makeText(Movie_preview_activity.this, "facebook not installed", Toast.LENGTH_SHORT).show();
                 }
@@ -136,15 +136,15 @@ public class Movie_preview_activity extends AppCompatActivity {
                 Uri uri = FileProvider.getUriForFile(Movie_preview_activity.this,  getPackageName() + ".fileprovider", fileWithinMyDir);
 
                 // Same flow as the WhatsApp handler, aimed at the Instagram app package.
-                Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-                whatsappIntent.setType("text/plain");
-                whatsappIntent.setPackage("com.instagram.android");
-                whatsappIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Created by : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                whatsappIntent.setType("image/jpeg");
-                whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Intent instagramIntent = new Intent(Intent.ACTION_SEND);
+                instagramIntent.setType("text/plain");
+                instagramIntent.setPackage("com.instagram.android");
+                instagramIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Created by : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                instagramIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                instagramIntent.setType("image/jpeg");
+                instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
-                    startActivity(whatsappIntent);
+                    startActivity(instagramIntent);
                 } catch (ActivityNotFoundException ex) {
                     Toast.makeText(Movie_preview_activity.this, "instagram not installed", Toast.LENGTH_SHORT).show();
                 }
@@ -155,10 +155,10 @@ public class Movie_preview_activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                final File filee  = new File(strData);
-                Log.println(Log.ASSERT,"fileeee",filee+"--");
+                final File imageFile  = new File(strData);
+                Log.println(Log.ASSERT,"fileeee",imageFile+"--");
 
-                final Uri uri = FileProvider.getUriForFile(Movie_preview_activity.this,  getPackageName() + ".fileprovider", filee);
+                final Uri uri = FileProvider.getUriForFile(Movie_preview_activity.this,  getPackageName() + ".fileprovider", imageFile);
 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
