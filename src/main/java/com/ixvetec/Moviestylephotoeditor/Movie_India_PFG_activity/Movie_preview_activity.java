@@ -32,7 +32,7 @@ public class Movie_preview_activity extends AppCompatActivity {
     /**
      * Static, so every share handler reads the path set by the latest onCreate of this activity.
      */
-    public static String strData;
+    public static String imagePath;
     public Drawable JPE_Zone_image;
     public ImageView JPE_Zone_iv_Facebook, JPE_Zone_iv_Instagram, iv_Hike, JPE_Zone_iv_Whatsapp, JPE_Zone_iv_more;
 
@@ -48,7 +48,7 @@ public class Movie_preview_activity extends AppCompatActivity {
 
         // May be null when the extra is missing; createFromPath then gives no image, and the share
         // handlers would fail building a File from it.
-        strData = getIntent().getStringExtra("parth");
+        imagePath = getIntent().getStringExtra("parth");
 
         JPE_Zone_iv_Show_Image = (ImageView) findViewById(R.id.iv_Show_Image);
         home=(ImageView)findViewById(R.id.home);
@@ -65,7 +65,7 @@ public class Movie_preview_activity extends AppCompatActivity {
 
         // Decodes the whole file on the main thread; a missing or unreadable file yields a null
         // drawable and an empty ImageView.
-        JPE_Zone_image = Drawable.createFromPath(strData);
+        JPE_Zone_image = Drawable.createFromPath(imagePath);
         JPE_Zone_iv_Show_Image.setImageDrawable(JPE_Zone_image);
         JPE_Zone_iv_Instagram = (ImageView) findViewById(R.id.iv_Instagram);
         JPE_Zone_iv_Facebook = (ImageView) findViewById(R.id.iv_Facebook);
@@ -78,7 +78,7 @@ public class Movie_preview_activity extends AppCompatActivity {
         JPE_Zone_iv_Whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                File fileWithinMyDir = new File(strData);
+                File fileWithinMyDir = new File(imagePath);
                 // The authority must match the FileProvider declared in the manifest, and the file
                 // must sit under one of its configured paths, or getUriForFile throws
                 // IllegalArgumentException.
@@ -109,7 +109,7 @@ public class Movie_preview_activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                File fileWithinMyDir = new File(strData);
+                File fileWithinMyDir = new File(imagePath);
                 Uri uri = FileProvider.getUriForFile(Movie_preview_activity.this,  getPackageName() + ".fileprovider", fileWithinMyDir);
 
                 // Same flow as the WhatsApp handler, aimed at the Facebook app package.
@@ -132,7 +132,7 @@ public class Movie_preview_activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                File fileWithinMyDir = new File(strData);
+                File fileWithinMyDir = new File(imagePath);
                 Uri uri = FileProvider.getUriForFile(Movie_preview_activity.this,  getPackageName() + ".fileprovider", fileWithinMyDir);
 
                 // Same flow as the WhatsApp handler, aimed at the Instagram app package.
@@ -155,7 +155,7 @@ public class Movie_preview_activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                final File imageFile  = new File(strData);
+                final File imageFile  = new File(imagePath);
                 Log.println(Log.ASSERT,"fileeee",imageFile+"--");
 
                 final Uri uri = FileProvider.getUriForFile(Movie_preview_activity.this,  getPackageName() + ".fileprovider", imageFile);
