@@ -452,7 +452,7 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
                         }
                         if (lastEvent != null) {
                             newRot = rotation(event);
-                            view.setRotation((float) (view.getRotation() + (newRot - d)));
+                            view.setRotation(view.getRotation() + (newRot - d));
                         }
                     }
                 }
