@@ -728,7 +728,7 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
         bitmapOptions.inPreferredConfig = Bitmap.Config.RGB_565;
 
         // Request code 101 is the gallery pick from galleeryProcess. The picked image goes to
-        // UCrop, whose result returns under code 69, as handled below.
+        // UCrop, whose result returns under UCrop.REQUEST_CROP, as handled below.
         if (requestCode == 101 && resultCode == RESULT_OK) {
             if (data != null) {
                 Uri uri = data.getData();
@@ -760,7 +760,7 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
             bitmapGallary = (Bitmap) data.getExtras().get("data");
             uri_camera = getImageUri(getApplicationContext(), bitmapGallary);
             JPE_Zone_g_llary.setImageBitmap(bitmapGallary);
-        } else if (resultCode == RESULT_OK && requestCode == 69) {
+        } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri imageUri = UCrop.getOutput(data);
             try {
                 gallry_bm = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
