@@ -173,22 +173,22 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
      * Shows the large image of the frame at position. Tapping the card applies the small image as
      * the frame and closes the dialog. The cancel icon only closes it.
      */
-    public final void VideoAD_Dialog(Activity paramActivity, final int position, String imgbig) {
-        ImageView imshow;
-        ImageView canclebnt;
-        CardView aimnshow;
-        final Dialog dialog = new Dialog(paramActivity);
+    public final void VideoAD_Dialog(Activity activity, final int position, String imageBigUrl) {
+        ImageView previewImage;
+        ImageView cancelButton;
+        CardView previewCard;
+        final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.movie_dialog_videoshow2);
-        imshow = (ImageView) dialog.findViewById(R.id.adimshow);
-        aimnshow = (CardView) dialog.findViewById(R.id.showim);
-        canclebnt = (ImageView) dialog.findViewById(R.id.cancle_dialog);
+        previewImage = (ImageView) dialog.findViewById(R.id.adimshow);
+        previewCard = (CardView) dialog.findViewById(R.id.showim);
+        cancelButton = (ImageView) dialog.findViewById(R.id.cancle_dialog);
 
-        Glide.with(paramActivity).load(arrayList.get(position).getImageBig()).placeholder(R.drawable.movie_loader_landscap).into(imshow);
+        Glide.with(activity).load(arrayList.get(position).getImageBig()).placeholder(R.drawable.movie_loader_landscap).into(previewImage);
 
-        aimnshow.setOnClickListener(new View.OnClickListener() {
+        previewCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 {
@@ -199,7 +199,7 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
 
             }
         });
-        canclebnt.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -536,9 +536,9 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
      * Movie_India_PFG_PhotoShort123 get disableAll.
      */
     public void disableall() {
-        for (int i2 = 0; i2 < realtive.getChildCount(); i2++) {
-            if (realtive.getChildAt(i2) instanceof Movie_India_PFG_PhotoShort123) {
-                ((Movie_India_PFG_PhotoShort123) realtive.getChildAt(i2)).disableAll();
+        for (int i = 0; i < realtive.getChildCount(); i++) {
+            if (realtive.getChildAt(i) instanceof Movie_India_PFG_PhotoShort123) {
+                ((Movie_India_PFG_PhotoShort123) realtive.getChildAt(i)).disableAll();
             }
         }
     }
@@ -594,13 +594,13 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
                     JPE_Zone_savelayout.setDrawingCacheEnabled(true);
                     bitmap = Bitmap.createBitmap(JPE_Zone_savelayout.getDrawingCache());
                     JPE_Zone_savelayout.setDrawingCacheEnabled(false);
-                    Intent iiiii = new Intent(Movie_India_PFG_PhotoEdit_Activity.this,
+                    Intent frameIntent = new Intent(Movie_India_PFG_PhotoEdit_Activity.this,
                             Movie_India_PFG_PhotoFrame_Activity.class);
-                    iiiii.putExtra("position", pos);
-                    iiiii.putExtra("type", type);
+                    frameIntent.putExtra("position", pos);
+                    frameIntent.putExtra("type", type);
                     Log.e("#jpg", pos + "");
                     Log.e("#jpg", "jpg");
-                    startActivity(iiiii);
+                    startActivity(frameIntent);
                 } else {
                     Toast.makeText(this, "Please Select Image", Toast.LENGTH_SHORT).show();
                 }
@@ -699,8 +699,8 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
      * Request code 101 starts the pick, then crop, then flip chain in onActivityResult.
      */
     public final void galleeryProcess() {
-        Intent icamera = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(icamera, 101);
+        Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(pickIntent, 101);
 
     }
 
@@ -735,20 +735,20 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
                 Log.println(Log.ASSERT, "1_data", uri + "--");
                 // The file name comes from the current time in milliseconds. Each crop therefore
                 // gets a new file, and cropPath points at the latest one.
-                String file = String.valueOf(Calendar.getInstance().getTimeInMillis()) + ".jpg";
-                cropPath = dest_crop + "/" + file;
-                File wallpaperDirectory = new File(dest_crop, file);
+                String fileName = String.valueOf(Calendar.getInstance().getTimeInMillis()) + ".jpg";
+                cropPath = dest_crop + "/" + fileName;
+                File cropFile = new File(dest_crop, fileName);
                 // Any file already at that path is deleted first, so the crop does not meet an
                 // existing output.
-                if (wallpaperDirectory.exists()) {
-                    wallpaperDirectory.delete();
+                if (cropFile.exists()) {
+                    cropFile.delete();
                 }
                 UCrop.Options options = new UCrop.Options();
                 options.setFreeStyleCropEnabled(false);
                 options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                 options.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
 
-                UCrop.of(uri, Uri.fromFile(new File(dest_crop, file)))
+                UCrop.of(uri, Uri.fromFile(new File(dest_crop, fileName)))
                         .withMaxResultSize(android.R.attr.maxWidth, android.R.attr.maxHeight)
                         .withOptions(options)
                         .start(Movie_India_PFG_PhotoEdit_Activity.this);
@@ -807,9 +807,9 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
                 img_filter.setId(i);
                 img_filter.setBackgroundResource(arr[i]);
                 int px = 5;
-                LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                Params.setMargins(px, px, px, px);
-                img_filter.setLayoutParams(Params);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.setMargins(px, px, px, px);
+                img_filter.setLayoutParams(params);
                 main_filter2.addView(img_filter);
                 Log.e("#main_filter2", main_filter2 + "");
                 // The view id is the filter index
