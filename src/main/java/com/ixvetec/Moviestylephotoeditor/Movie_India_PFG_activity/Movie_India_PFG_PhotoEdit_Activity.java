@@ -318,9 +318,9 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
         JPE_Zone_sb_britness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                JPE_Zone_g_llary.setColorFilter(setBrightness(i));
+                JPE_Zone_g_llary.setColorFilter(setBrightness(progress));
 
             }
 
