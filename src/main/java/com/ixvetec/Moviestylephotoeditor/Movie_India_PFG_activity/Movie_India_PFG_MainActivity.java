@@ -684,12 +684,11 @@ public class Movie_India_PFG_MainActivity extends Activity {
     }
 
     /**
-     * true means "data is available", despite the parameter name. The list is then shown in a
-     * single-row horizontal staggered grid. false shows errr_msg in the empty layout, so errr_msg
-     * must be set first.
+     * true means "data is available": the list is then shown in a single-row horizontal staggered
+     * grid. false shows errr_msg in the empty layout, so errr_msg must be set first.
      */
-    public final void setEmpty(Boolean isEmpty) {
-        if (isEmpty) {
+    public final void setEmpty(Boolean hasData) {
+        if (hasData) {
             ll_empty.setVisibility(View.GONE);
             recyclerView_category.setVisibility(View.VISIBLE);
             adapterCat = new Movie_Adapter_Category_Editor(this, arrayList_image_cat,"upcoming");
@@ -707,7 +706,7 @@ public class Movie_India_PFG_MainActivity extends Activity {
     public final void checkAccess() {
         // The request is made only above API 21. On 21 and below, the clicks themselves still call
         // requestPermission when checkPermission fails.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (!checkPermission()) {
                 requestPermission();
             }

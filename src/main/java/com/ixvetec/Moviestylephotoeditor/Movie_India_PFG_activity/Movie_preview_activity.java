@@ -32,7 +32,7 @@ public class Movie_preview_activity extends AppCompatActivity {
     /**
      * Static, so every share handler reads the path set by the latest onCreate of this activity.
      */
-    public static String strData;
+    public static String imagePath;
     public Drawable JPE_Zone_image;
     public ImageView JPE_Zone_iv_Facebook, JPE_Zone_iv_Instagram, iv_Hike, JPE_Zone_iv_Whatsapp, JPE_Zone_iv_more;
 
@@ -48,7 +48,7 @@ public class Movie_preview_activity extends AppCompatActivity {
 
         // May be null when the extra is missing; createFromPath then gives no image, and the share
         // handlers would fail building a File from it.
-        strData = getIntent().getStringExtra("parth");
+        imagePath = getIntent().getStringExtra("parth");
 
         JPE_Zone_iv_Show_Image = (ImageView) findViewById(R.id.iv_Show_Image);
         home=(ImageView)findViewById(R.id.home);
@@ -56,8 +56,8 @@ public class Movie_preview_activity extends AppCompatActivity {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent is1 =new Intent(Movie_preview_activity.this,Movie_India_PFG_MainActivity.class);
-                startActivity(is1);
+                Intent homeIntent =new Intent(Movie_preview_activity.this,Movie_India_PFG_MainActivity.class);
+                startActivity(homeIntent);
                 finish();
 
             }
@@ -65,7 +65,7 @@ public class Movie_preview_activity extends AppCompatActivity {
 
         // Decodes the whole file on the main thread; a missing or unreadable file yields a null
         // drawable and an empty ImageView.
-        JPE_Zone_image = Drawable.createFromPath(strData);
+        JPE_Zone_image = Drawable.createFromPath(imagePath);
         JPE_Zone_iv_Show_Image.setImageDrawable(JPE_Zone_image);
         JPE_Zone_iv_Instagram = (ImageView) findViewById(R.id.iv_Instagram);
         JPE_Zone_iv_Facebook = (ImageView) findViewById(R.id.iv_Facebook);
@@ -78,7 +78,7 @@ public class Movie_preview_activity extends AppCompatActivity {
         JPE_Zone_iv_Whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                File fileWithinMyDir = new File(strData);
+                File fileWithinMyDir = new File(imagePath);
                 // The authority must match the FileProvider declared in the manifest, and the file
                 // must sit under one of its configured paths, or getUriForFile throws
                 // IllegalArgumentException.
@@ -109,19 +109,19 @@ public class Movie_preview_activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                File fileWithinMyDir = new File(strData);
+                File fileWithinMyDir = new File(imagePath);
                 Uri uri = FileProvider.getUriForFile(Movie_preview_activity.this,  getPackageName() + ".fileprovider", fileWithinMyDir);
 
                 // Same flow as the WhatsApp handler, aimed at the Facebook app package.
-                Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-                whatsappIntent.setType("text/plain");
-                whatsappIntent.setPackage("com.facebook.katana");
-                whatsappIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Created by : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                whatsappIntent.setType("image/jpeg");
-                whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Intent facebookIntent = new Intent(Intent.ACTION_SEND);
+                facebookIntent.setType("text/plain");
+                facebookIntent.setPackage("com.facebook.katana");
+                facebookIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Created by : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                facebookIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                facebookIntent.setType("image/jpeg");
+                facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
-                    startActivity(whatsappIntent);
+                    startActivity(facebookIntent);
                 } catch (ActivityNotFoundException ex) {
                     Toast.makeText(Movie_preview_activity.this, "facebook not installed", Toast.LENGTH_SHORT).show();
                 }
@@ -132,19 +132,19 @@ public class Movie_preview_activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                File fileWithinMyDir = new File(strData);
+                File fileWithinMyDir = new File(imagePath);
                 Uri uri = FileProvider.getUriForFile(Movie_preview_activity.this,  getPackageName() + ".fileprovider", fileWithinMyDir);
 
                 // Same flow as the WhatsApp handler, aimed at the Instagram app package.
-                Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-                whatsappIntent.setType("text/plain");
-                whatsappIntent.setPackage("com.instagram.android");
-                whatsappIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Created by : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                whatsappIntent.setType("image/jpeg");
-                whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Intent instagramIntent = new Intent(Intent.ACTION_SEND);
+                instagramIntent.setType("text/plain");
+                instagramIntent.setPackage("com.instagram.android");
+                instagramIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Created by : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                instagramIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                instagramIntent.setType("image/jpeg");
+                instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
-                    startActivity(whatsappIntent);
+                    startActivity(instagramIntent);
                 } catch (ActivityNotFoundException ex) {
                     Toast.makeText(Movie_preview_activity.this, "instagram not installed", Toast.LENGTH_SHORT).show();
                 }
@@ -155,10 +155,10 @@ public class Movie_preview_activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                final File filee  = new File(strData);
-                Log.println(Log.ASSERT,"fileeee",filee+"--");
+                final File imageFile  = new File(imagePath);
+                Log.println(Log.ASSERT,"fileeee",imageFile+"--");
 
-                final Uri uri = FileProvider.getUriForFile(Movie_preview_activity.this,  getPackageName() + ".fileprovider", filee);
+                final Uri uri = FileProvider.getUriForFile(Movie_preview_activity.this,  getPackageName() + ".fileprovider", imageFile);
 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
@@ -179,7 +179,7 @@ public class Movie_preview_activity extends AppCompatActivity {
      * Loads the banner network named by platformnext_banner into R.id.rlay_ad when ads are
      * enabled, otherwise hides that container.
      */
-    public static void BannerAd_Load(Activity activity, String posi) {
+    public static void BannerAd_Load(Activity activity, String bannerSize) {
         try {
 
             if (PREFPreference_Manager.getIsAdShow() == 1) {
@@ -194,15 +194,15 @@ public class Movie_preview_activity extends AppCompatActivity {
                     // "1" Facebook, "2" AdMob, "3" Ad Manager, "4" custom banner; any other value
                     // loads nothing but still colours the container.
                     if (ADModuleManager.platformnext_banner.equals("1")) {
-                        ADModuleManager.LoadFB_Banner(activity, posi);
+                        ADModuleManager.LoadFB_Banner(activity, bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), posi);
+                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), posi);
+                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", String.valueOf(ADModuleManager.platformnext_banner));
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(activity, posi);
+                        ADModuleManager.BannerAd_Show(activity, bannerSize);
                     }
 
                     // Color.parseColor throws on a null or malformed colour string; the catch
