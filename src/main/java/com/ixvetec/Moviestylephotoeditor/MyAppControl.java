@@ -78,7 +78,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
     public static String BASE_URL = null;
     public static boolean Api_call = true;
     public static boolean isLoadingAd = false;
-    public static boolean vid_mApiData = false;
+    public static boolean apiDataLoaded = false;
     public static AdModule_Interface customApiInterface;
 
     @Override
@@ -463,7 +463,7 @@ public class MyAppControl extends Application implements Application.ActivityLif
     public static void LoadAll_Advertise(Context context) {
 
         Log.e("#00load",""+currentActivity);
-        vid_mApiData = true;
+        apiDataLoaded = true;
         ADModuleManager.Set_Sequence(currentActivity);
         ADModuleManager.Interstitial_Ad_Load(currentActivity);
         ADModuleManager.RewardedVideoAd_Load(currentActivity);
@@ -835,14 +835,14 @@ public class MyAppControl extends Application implements Application.ActivityLif
                         customAlert.dismiss();
                         // serverErrorOkCount counts presses of the OK button. Example: the 1st press calls
                         // GET_DATA_FROM_API again, and the 2nd resets the count to 0 and sets
-                        // vid_mApiData without any new request.
+                        // apiDataLoaded without any new request.
                         serverErrorOkCount++;
                         BASE_URL = MyAppControl.stringFromJNI();
                         apiInterface = AdModule_Client.getClient().create(AdModule_Interface.class);
                         if (serverErrorOkCount == 2) {
                             Log.e("#inner", String.valueOf(serverErrorOkCount));
                             serverErrorOkCount = 0;
-                            vid_mApiData = true;
+                            apiDataLoaded = true;
                             if (isLoadingAd) {
                                 return;
                             }

@@ -85,7 +85,7 @@ public class AppTestRunner extends RobolectricTestRunner {
             System.load(new File(System.getProperty("java.library.path"), "libMoviestylephotoeditor.so").getAbsolutePath());
             // A new process on a device: the app's statics start over.
             MyAppControl.Api_call = true;
-            MyAppControl.vid_mApiData = false;
+            MyAppControl.apiDataLoaded = false;
             MyAppControl.serverErrorOkCount = 0;
             MyAppControl.appOpenAdManager = null;
             MyAppControl.currentActivity = null;

@@ -180,7 +180,7 @@ public class StartTest {
             first.findViewById(R.id.btappOk).performClick();
             AlertDialog second = dialogWith(R.id.btappOk, first);
             second.findViewById(R.id.btappOk).performClick();
-            assertTrue(MyAppControl.vid_mApiData);
+            assertTrue(MyAppControl.apiDataLoaded);
             assertEquals(0, MyAppControl.serverErrorOkCount);
             // No settings are stored, so the splash's showAdIfAvailable offers the slow-network retry.
             AlertDialog slow = dialogWith(R.id.rebtn, second);
@@ -298,12 +298,12 @@ public class StartTest {
     private void newProcess(boolean keepSettings) {
         int ads = ADManageMethods.listCustomAds.size();
         ActivityController<Movie_India_PFG_SplashActivity> first = Robolectric.buildActivity(Movie_India_PFG_SplashActivity.class, launchIntent()).setup();
-        AppTests.waitFor("the first start", () -> MyAppControl.vid_mApiData && ADManageMethods.listCustomAds.size() > ads);
+        AppTests.waitFor("the first start", () -> MyAppControl.apiDataLoaded && ADManageMethods.listCustomAds.size() > ads);
         first.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         while (next() != null) ;
         MyAppControl.Api_call = true;
-        MyAppControl.vid_mApiData = false;
+        MyAppControl.apiDataLoaded = false;
         MyAppControl.serverErrorOkCount = 0;
         MyAppControl.appOpenAdManager = null;
         ADManageMethods.check_net = false;

@@ -20,7 +20,7 @@ public class Movie_India_PFG_SplashActivity extends Activity {
     public Runnable waitSettings = new Runnable() {
         @Override
         public void run() {
-            if (!MyAppControl.vid_mApiData) {
+            if (!MyAppControl.apiDataLoaded) {
                 handler.postDelayed(this, 300);
                 return;
             }
