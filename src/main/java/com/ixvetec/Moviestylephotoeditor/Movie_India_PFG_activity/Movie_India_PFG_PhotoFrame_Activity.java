@@ -2349,46 +2349,46 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
     public final Bitmap getMainFrameBitmap1() {
         tvEnterText.setDrawingCacheEnabled(true);
         Log.println(Log.ASSERT, "tvEnterText__", String.valueOf(tvEnterText) + "--");
-        Bitmap createBitmap = Bitmap.createBitmap(tvEnterText.getDrawingCache());
-        createBitmap.setConfig(Bitmap.Config.ARGB_8888);
+        Bitmap textBitmap = Bitmap.createBitmap(tvEnterText.getDrawingCache());
+        textBitmap.setConfig(Bitmap.Config.ARGB_8888);
         tvEnterText.setDrawingCacheEnabled(false);
-        int height = createBitmap.getHeight();
-        int width = createBitmap.getWidth();
+        int height = textBitmap.getHeight();
+        int width = textBitmap.getWidth();
         int width1 = width;
-        int height1 = height;
-        int i = 0;
-        int i2 = 0;
-        int i3 = width1;
-        int i4 = height1;
-        int i5 = i3;
+        int top = height;
+        int y = 0;
+        int x = 0;
+        int left = width1;
+        int bottom = top;
+        int right = left;
         // Find the margins around the non-transparent pixels so the bitmap can be cropped to them
-        while (i2 < width) {
-            int i6 = i;
-            for (i = i6; i < height; i++) {
+        while (x < width) {
+            int startY = y;
+            for (y = startY; y < height; y++) {
                 // The whole ARGB int is compared, so opaque black (0xFF000000) counts as content.
                 // Only pixels that are exactly 0 (fully transparent black) are trimmed.
-                if (createBitmap.getPixel(i2, i) != 0) {
-                    if ((i2 + 0) < i3) {
-                        i3 = i2 + 0;
+                if (textBitmap.getPixel(x, y) != 0) {
+                    if ((x + 0) < left) {
+                        left = x + 0;
                     }
-                    // i5 holds the smallest distance from the right edge and i4 the smallest from
-                    // the bottom edge. The crop below subtracts both from the full size.
-                    if (width - i2 - 1 < i5) {
-                        i5 = width - i2 - 1;
+                    // right holds the smallest distance from the right edge and bottom the smallest
+                    // from the bottom edge. The crop below subtracts both from the full size.
+                    if (width - x - 1 < right) {
+                        right = width - x - 1;
                     }
-                    if ((i + 0) < height1) {
-                        height1 = i + 0;
+                    if ((y + 0) < top) {
+                        top = y + 0;
                     }
-                    if (height - i - 1 < i4) {
-                        i4 = height - i - 1;
+                    if (height - y - 1 < bottom) {
+                        bottom = height - y - 1;
                     }
                 }
             }
-            i2++;
-            i = 0;
+            x++;
+            y = 0;
         }
-        new StringBuilder().append("left:").append(i3).append(" right:").append(i5).append(" top:").append(height1).append(" bottom:").append(i4);
-        return Bitmap.createBitmap(createBitmap, i3, height1, (width - i3) - i5, (height - height1) - i4);
+        new StringBuilder().append("left:").append(left).append(" right:").append(right).append(" top:").append(top).append(" bottom:").append(bottom);
+        return Bitmap.createBitmap(textBitmap, left, top, (width - left) - right, (height - top) - bottom);
     }
 
 
@@ -2399,42 +2399,42 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
     public final Bitmap getMainFrameBitmap_Quotes() {
         JPE_Zone_Quotes.setDrawingCacheEnabled(true);
         Log.println(Log.ASSERT, "tvEnterText__", String.valueOf(JPE_Zone_Quotes) + "--");
-        Bitmap createBitmap = Bitmap.createBitmap(JPE_Zone_Quotes.getDrawingCache());
-        createBitmap.setConfig(Bitmap.Config.ARGB_8888);
+        Bitmap textBitmap = Bitmap.createBitmap(JPE_Zone_Quotes.getDrawingCache());
+        textBitmap.setConfig(Bitmap.Config.ARGB_8888);
         JPE_Zone_Quotes.setDrawingCacheEnabled(false);
-        int height = createBitmap.getHeight();
-        int width = createBitmap.getWidth();
+        int height = textBitmap.getHeight();
+        int width = textBitmap.getWidth();
         int width1 = width;
-        int height1 = height;
-        int i = 0;
-        int i2 = 0;
-        int i3 = width1;
-        int i4 = height1;
-        int i5 = i3;
+        int top = height;
+        int y = 0;
+        int x = 0;
+        int left = width1;
+        int bottom = top;
+        int right = left;
         // Find the margins around the non-transparent pixels so the bitmap can be cropped to them
-        while (i2 < width) {
-            int i6 = i;
-            for (i = i6; i < height; i++) {
-                if (createBitmap.getPixel(i2, i) != 0) {
-                    if ((i2 + 0) < i3) {
-                        i3 = i2 + 0;
+        while (x < width) {
+            int startY = y;
+            for (y = startY; y < height; y++) {
+                if (textBitmap.getPixel(x, y) != 0) {
+                    if ((x + 0) < left) {
+                        left = x + 0;
                     }
-                    if (width - i2 - 1 < i5) {
-                        i5 = width - i2 - 1;
+                    if (width - x - 1 < right) {
+                        right = width - x - 1;
                     }
-                    if ((i + 0) < height1) {
-                        height1 = i + 0;
+                    if ((y + 0) < top) {
+                        top = y + 0;
                     }
-                    if (height - i - 1 < i4) {
-                        i4 = height - i - 1;
+                    if (height - y - 1 < bottom) {
+                        bottom = height - y - 1;
                     }
                 }
             }
-            i2++;
-            i = 0;
+            x++;
+            y = 0;
         }
-        new StringBuilder().append("left:").append(i3).append(" right:").append(i5).append(" top:").append(height1).append(" bottom:").append(i4);
-        return Bitmap.createBitmap(createBitmap, i3, height1, (width - i3) - i5, (height - height1) - i4);
+        new StringBuilder().append("left:").append(left).append(" right:").append(right).append(" top:").append(top).append(" bottom:").append(bottom);
+        return Bitmap.createBitmap(textBitmap, left, top, (width - left) - right, (height - top) - bottom);
     }
 
 
