@@ -2354,30 +2354,28 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         tvEnterText.setDrawingCacheEnabled(false);
         int height = textBitmap.getHeight();
         int width = textBitmap.getWidth();
-        int width1 = width;
         int top = height;
         int y = 0;
         int x = 0;
-        int left = width1;
-        int bottom = top;
-        int right = left;
+        int left = width;
+        int bottom = height;
+        int right = width;
         // Find the margins around the non-transparent pixels so the bitmap can be cropped to them
         while (x < width) {
-            int startY = y;
-            for (y = startY; y < height; y++) {
+            for (; y < height; y++) {
                 // The whole ARGB int is compared, so opaque black (0xFF000000) counts as content.
                 // Only pixels that are exactly 0 (fully transparent black) are trimmed.
                 if (textBitmap.getPixel(x, y) != 0) {
-                    if ((x + 0) < left) {
-                        left = x + 0;
+                    if (x < left) {
+                        left = x;
                     }
                     // right holds the smallest distance from the right edge and bottom the smallest
                     // from the bottom edge. The crop below subtracts both from the full size.
                     if (width - x - 1 < right) {
                         right = width - x - 1;
                     }
-                    if ((y + 0) < top) {
-                        top = y + 0;
+                    if (y < top) {
+                        top = y;
                     }
                     if (height - y - 1 < bottom) {
                         bottom = height - y - 1;
@@ -2404,26 +2402,24 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         JPE_Zone_Quotes.setDrawingCacheEnabled(false);
         int height = textBitmap.getHeight();
         int width = textBitmap.getWidth();
-        int width1 = width;
         int top = height;
         int y = 0;
         int x = 0;
-        int left = width1;
-        int bottom = top;
-        int right = left;
+        int left = width;
+        int bottom = height;
+        int right = width;
         // Find the margins around the non-transparent pixels so the bitmap can be cropped to them
         while (x < width) {
-            int startY = y;
-            for (y = startY; y < height; y++) {
+            for (; y < height; y++) {
                 if (textBitmap.getPixel(x, y) != 0) {
-                    if ((x + 0) < left) {
-                        left = x + 0;
+                    if (x < left) {
+                        left = x;
                     }
                     if (width - x - 1 < right) {
                         right = width - x - 1;
                     }
-                    if ((y + 0) < top) {
-                        top = y + 0;
+                    if (y < top) {
+                        top = y;
                     }
                     if (height - y - 1 < bottom) {
                         bottom = height - y - 1;
