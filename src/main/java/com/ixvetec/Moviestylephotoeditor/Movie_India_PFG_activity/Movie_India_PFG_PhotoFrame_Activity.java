@@ -632,12 +632,11 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         createFolder();
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        // A resultCode of -1 is Activity.RESULT_OK. This branch only starts UCrop, and the cropped
-        // image comes back later under UCrop.REQUEST_CROP.
-        if (requestCode == 101 && resultCode == -1 && data != null) {
+        // This branch only starts UCrop, and the cropped image comes back later under
+        // UCrop.REQUEST_CROP.
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             Uri sourceUri = data.getData();
-            // Priority 7 is Log.ASSERT.
-            Log.println(7, "1_data", sourceUri + "--");
+            Log.println(Log.ASSERT, "1_data", sourceUri + "--");
             // Naming the file by the current time in milliseconds gives each crop its own file, so
             // earlier crops in dest_crop are not overwritten.
             String destinationFileName = String.valueOf(Calendar.getInstance().getTimeInMillis()) + ".jpg";
@@ -653,7 +652,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     .withOptions(options1)
                     .start(this);
         }
-        if (requestCode == 102 && resultCode == -1) {
+        if (requestCode == 102 && resultCode == RESULT_OK) {
             // The image is taken from the "data" extra as a Bitmap. Each pass through here then
             // adds a new MediaStore entry through getImageUri.
             bitmapGallary = (Bitmap) data.getExtras().get("data");
@@ -670,7 +669,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             // gallry_bm.
             Intent crop_flipp_intent = new Intent(this, Movie_India_PFG_FlipImageActivity.class);
             this.startActivityForResult(crop_flipp_intent, 122);
-        } else if (requestCode == 155 && resultCode == -1) {
+        } else if (requestCode == 155 && resultCode == RESULT_OK) {
             Log.e("safasfsdfasdf", Movie_sticker_activity.string_sticker);
             // The chosen sticker comes back through the static
             // Movie_sticker_activity.string_sticker, not through the result Intent, which is never
