@@ -331,15 +331,15 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         JPE_Zone_savelayout.setDrawingCacheEnabled(true);
         // The drawing cache is copied before caching is turned off again, so both dialog previews
         // keep a bitmap of their own.
-        Bitmap bitmap1 = Bitmap.createBitmap(JPE_Zone_savelayout.getDrawingCache());
+        Bitmap snapshot = Bitmap.createBitmap(JPE_Zone_savelayout.getDrawingCache());
         JPE_Zone_savelayout.setDrawingCacheEnabled(false);
         final ImageView remove_btn = dialog.findViewById(R.id.remove_btn);
         final ImageView with_btn = dialog.findViewById(R.id.with_btn);
         final ImageView iv_close = dialog.findViewById(R.id.iv_close);
         final ImageView iv_1 = dialog.findViewById(R.id.iv_1);
         final ImageView iv_2 = dialog.findViewById(R.id.iv_2);
-        iv_1.setImageBitmap(bitmap1);
-        iv_2.setImageBitmap(bitmap1);
+        iv_1.setImageBitmap(snapshot);
+        iv_2.setImageBitmap(snapshot);
         with_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -545,9 +545,9 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 ADModuleManager.Interstitial_Ad_Show_Count_Clicks(Movie_India_PFG_PhotoFrame_Activity.this, new ADModuleManager.AdListener() {
                     @Override
                     public void onAdDismissed() {
-                        Intent quotesss = new Intent(Movie_India_PFG_PhotoFrame_Activity.this, Movie_cat_Quets_activity.class);
+                        Intent quoteIntent = new Intent(Movie_India_PFG_PhotoFrame_Activity.this, Movie_cat_Quets_activity.class);
                         Log.e("#quote", "restart");
-                        startActivityForResult(quotesss, 111);
+                        startActivityForResult(quoteIntent, 111);
                     }
                 });
                 break;
@@ -578,8 +578,8 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 ADModuleManager.Interstitial_Ad_Show_Count_Clicks(Movie_India_PFG_PhotoFrame_Activity.this, new ADModuleManager.AdListener() {
                     @Override
                     public void onAdDismissed() {
-                        Intent i12 = new Intent(getApplicationContext(), Movie_sticker_cat.class);
-                        startActivityForResult(i12, 155);
+                        Intent stickerIntent = new Intent(getApplicationContext(), Movie_sticker_cat.class);
+                        startActivityForResult(stickerIntent, 155);
                     }
                 });
 
@@ -643,13 +643,13 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             // cropPath is the same path UCrop is told to write to below, kept statically for use
             // outside this method.
             cropPath = dest_crop + "/" + destinationFileName;
-            com.yalantis.ucrop.UCrop.Options options1 = new com.yalantis.ucrop.UCrop.Options();
-            options1.setFreeStyleCropEnabled(false);
-            options1.setToolbarColor(this.getResources().getColor(R.color.colorPrimary));
-            options1.setStatusBarColor(this.getResources().getColor(R.color.colorPrimary));
+            com.yalantis.ucrop.UCrop.Options cropOptions = new com.yalantis.ucrop.UCrop.Options();
+            cropOptions.setFreeStyleCropEnabled(false);
+            cropOptions.setToolbarColor(this.getResources().getColor(R.color.colorPrimary));
+            cropOptions.setStatusBarColor(this.getResources().getColor(R.color.colorPrimary));
             com.yalantis.ucrop.UCrop.of(sourceUri, Uri.fromFile(new File(dest_crop, destinationFileName)))
                     .withMaxResultSize(android.R.attr.maxWidth, android.R.attr.maxHeight)
-                    .withOptions(options1)
+                    .withOptions(cropOptions)
                     .start(this);
         }
         if (requestCode == 102 && resultCode == RESULT_OK) {
@@ -676,9 +676,9 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             // read in this branch.
             String path = Movie_sticker_activity.string_sticker;
             if (path != null) {
-                Bitmap x = getBitmapFromURL(path);
-                BitmapDrawable d = new BitmapDrawable(x);
-                stickerview1.addSticker(new DrawableSticker(d));
+                Bitmap stickerBitmap = getBitmapFromURL(path);
+                BitmapDrawable stickerDrawable = new BitmapDrawable(stickerBitmap);
+                stickerview1.addSticker(new DrawableSticker(stickerDrawable));
             }
 
         } else if (requestCode == 111 && resultCode == RESULT_OK) {
