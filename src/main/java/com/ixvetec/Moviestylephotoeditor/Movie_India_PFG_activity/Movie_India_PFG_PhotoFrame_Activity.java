@@ -814,8 +814,8 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             }
         }));
         JPE_Zone_bg_color_recycler1 = dialog.findViewById(R.id.bg_color_recycler1);
-        GridLayoutManager horizontalLayoutManager1 = new GridLayoutManager(Movie_India_PFG_PhotoFrame_Activity.this, 7);
-        JPE_Zone_bg_color_recycler1.setLayoutManager(horizontalLayoutManager1);
+        GridLayoutManager bgLayoutManager = new GridLayoutManager(Movie_India_PFG_PhotoFrame_Activity.this, 7);
+        JPE_Zone_bg_color_recycler1.setLayoutManager(bgLayoutManager);
         Movie_India_PFG_Background_bg_Adapter bg_adpter = new Movie_India_PFG_Background_bg_Adapter(color_arr, Movie_India_PFG_PhotoFrame_Activity.this);
         JPE_Zone_bg_color_recycler1.setAdapter(bg_adpter);
 
@@ -1579,8 +1579,8 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
 
         color_recycler1 = (RecyclerView) dialog.findViewById(R.id.color_recycler1);
         // Seven columns. Position 9, for example, lands in the second row, third column.
-        RecyclerView.LayoutManager layoutManager2 = new GridLayoutManager(this,7);
-        color_recycler1.setLayoutManager(layoutManager2);
+        RecyclerView.LayoutManager colorLayoutManager = new GridLayoutManager(this,7);
+        color_recycler1.setLayoutManager(colorLayoutManager);
         // The text colour and background grids both take color_arr, so the same position refers to
         // the same entry in each.
         Movie_India_PFG_Color_adpter colorAdapter =
@@ -1612,8 +1612,8 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             }
         }));
         JPE_Zone_bg_color_recycler1 = (RecyclerView) dialog.findViewById(R.id.bg_color_recycler1);
-        RecyclerView.LayoutManager layoutManager_bg = new GridLayoutManager(this,7);
-        JPE_Zone_bg_color_recycler1.setLayoutManager(layoutManager_bg);
+        RecyclerView.LayoutManager bgLayoutManager = new GridLayoutManager(this,7);
+        JPE_Zone_bg_color_recycler1.setLayoutManager(bgLayoutManager);
         Movie_India_PFG_Background_bg_Adapter background_bg =
                 new Movie_India_PFG_Background_bg_Adapter(color_arr, this);
         JPE_Zone_bg_color_recycler1.setAdapter(background_bg);
