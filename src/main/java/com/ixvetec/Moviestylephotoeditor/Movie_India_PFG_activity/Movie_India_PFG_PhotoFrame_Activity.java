@@ -2498,7 +2498,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             Log.e("#Asy_1", String.valueOf(file));
             MediaScannerConnection.scanFile(Movie_India_PFG_PhotoFrame_Activity.this, new String[]{file.toString()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
-                public void onScanCompleted(String str, Uri uri) {
+                public void onScanCompleted(String path, Uri uri) {
                 }
             });
             Intent intent = new Intent(getApplicationContext(), Movie_preview_activity.class);
@@ -2509,14 +2509,13 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         }
 
         @Override
-        public File doInBackground(File... fileArr) {
+        public File doInBackground(File... files) {
 
             try {
-                Log.e("#Asy_2", String.valueOf(fileArr));
+                Log.e("#Asy_2", String.valueOf(files));
                 JPE_Zone_savelayout.setDrawingCacheEnabled(true);
                 bitmap = JPE_Zone_savelayout.getDrawingCache();
-                File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                root = externalStoragePublicDirectory.toString();
+                root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
                 myDir = new File(root + "/" + Movie_India_PFG_PhotoFrame_Activity.this.getString(R.string.app_name));
                 Log.println(Log.ASSERT, "myDir", String.valueOf(myDir) + "--");
                 myDir.mkdirs();
