@@ -639,7 +639,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             Log.println(Log.ASSERT, "1_data", sourceUri + "--");
             // Naming the file by the current time in milliseconds gives each crop its own file, so
             // earlier crops in dest_crop are not overwritten.
-            String destinationFileName = String.valueOf(Calendar.getInstance().getTimeInMillis()) + ".jpg";
+            String destinationFileName = Calendar.getInstance().getTimeInMillis() + ".jpg";
             // cropPath is the same path UCrop is told to write to below, kept statically for use
             // outside this method.
             cropPath = dest_crop + "/" + destinationFileName;
@@ -1514,7 +1514,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     // sticker added to stickerview1 is built from the rendered bitmap, so these
                     // settings do not change what appears on the view.
                     textSticker.setText(etForEnterText.getText().toString());
-                    Log.e("#Qutes_ent", "Hello" + String.valueOf(textSticker));
+                    Log.e("#Qutes_ent", "Hello" + textSticker);
                     textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                     textSticker.setTextColor(Color.BLACK);
                     // stickerview1 is not assigned in this method. It must be set before the user
@@ -2347,7 +2347,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
      */
     public final Bitmap getMainFrameBitmap1() {
         tvEnterText.setDrawingCacheEnabled(true);
-        Log.println(Log.ASSERT, "tvEnterText__", String.valueOf(tvEnterText) + "--");
+        Log.println(Log.ASSERT, "tvEnterText__", tvEnterText + "--");
         Bitmap textBitmap = Bitmap.createBitmap(tvEnterText.getDrawingCache());
         textBitmap.setConfig(Bitmap.Config.ARGB_8888);
         tvEnterText.setDrawingCacheEnabled(false);
@@ -2395,7 +2395,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
      */
     public final Bitmap getMainFrameBitmap_Quotes() {
         JPE_Zone_Quotes.setDrawingCacheEnabled(true);
-        Log.println(Log.ASSERT, "tvEnterText__", String.valueOf(JPE_Zone_Quotes) + "--");
+        Log.println(Log.ASSERT, "tvEnterText__", JPE_Zone_Quotes + "--");
         Bitmap textBitmap = Bitmap.createBitmap(JPE_Zone_Quotes.getDrawingCache());
         textBitmap.setConfig(Bitmap.Config.ARGB_8888);
         JPE_Zone_Quotes.setDrawingCacheEnabled(false);
@@ -2496,7 +2496,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 return;
             }
             Log.e("#Asy_1", String.valueOf(file));
-            MediaScannerConnection.scanFile(Movie_India_PFG_PhotoFrame_Activity.this, new String[]{file.toString()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(Movie_India_PFG_PhotoFrame_Activity.this, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
                 }
@@ -2517,7 +2517,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 bitmap = JPE_Zone_savelayout.getDrawingCache();
                 root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
                 myDir = new File(root + "/" + Movie_India_PFG_PhotoFrame_Activity.this.getString(R.string.app_name));
-                Log.println(Log.ASSERT, "myDir", String.valueOf(myDir) + "--");
+                Log.println(Log.ASSERT, "myDir", myDir + "--");
                 myDir.mkdirs();
                 Log.e("#Asy_3", String.valueOf(myDir));
                 // The millisecond timestamp keeps names distinct between saves. The delete below
@@ -2532,7 +2532,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    Log.e("#Asy_4", String.valueOf(filepath123));
+                    Log.e("#Asy_4", filepath123);
                     try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         // PNG is lossless, so the quality value 10 has no effect on the output.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 10, fileOutputStream);
