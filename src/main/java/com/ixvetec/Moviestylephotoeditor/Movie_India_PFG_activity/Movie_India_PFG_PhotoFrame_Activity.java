@@ -2469,7 +2469,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             return;
         } catch (Exception unused) {
             return;
-        } catch (OutOfMemoryError unused2) {
+        } catch (OutOfMemoryError unused) {
             return;
         }
     }
