@@ -95,7 +95,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
     public TextSticker textSticker, textStickerEdit;
     public static LinearLayout JPE_Zone_addwatermark;
     public RecyclerView color_recycler1;
-    public String filepath123;
+    public String savedImagePath;
     public Bitmap bitmap;
     public ProgressDialog pd, pd1;
     public TextView t100, t95, t90, t85, t80, t75, t70, t65, t60, t55, t50, t45, t40, t35, t30, t25, t20, t15, t10, t5;
@@ -131,7 +131,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
 
     public RecyclerView JPE_Zone_recyclerviewmagic, JPE_Zone_recycler_frame;
     public SeekBar seek_overlay;
-    public int position1;
+    public int bgColorPosition;
     public StickerView stickerview1;
     public ImageView ivDoneForEnterText;
     public TextView tvEnterText;
@@ -412,7 +412,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             // matters if two saves land in the same millisecond.
             String imageName = getString(R.string.app_name) + System.currentTimeMillis() + ".jpg";
             file = new File(myDir, imageName);
-            filepath123 = file.getPath();
+            savedImagePath = file.getPath();
 
             if (file.exists()) file.delete();
             try {
@@ -428,7 +428,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 // through a static field, and as a path under the extra key "parth".
                 Movie_India_PFG_Utils.IMAGE_FOR_SHARE = BitmapFactory.decodeFile(String.valueOf(file));
                 Intent i = new Intent(getApplicationContext(), Movie_preview_activity.class);
-                i.putExtra("parth", filepath123);
+                i.putExtra("parth", savedImagePath);
                 startActivity(i);
 
             } catch (Exception e) {
@@ -437,7 +437,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 return;
             }
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri contentUri = Uri.fromFile(new File(filepath123));
+            Uri contentUri = Uri.fromFile(new File(savedImagePath));
             mediaScanIntent.setData(contentUri);
             sendBroadcast(mediaScanIntent);
         } catch (OutOfMemoryError e) {
@@ -837,7 +837,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     // background.
                     JPE_Zone_Quotes.setBackgroundResource(color_arr[position]);
                     etForEnterText.setBackgroundDrawable(ContextCompat.getDrawable(Movie_India_PFG_PhotoFrame_Activity.this, color_arr[position]));
-                    position1 = position;
+                    bgColorPosition = position;
                 }
 
             }
@@ -1635,7 +1635,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     etForEnterText.setBackgroundDrawable(ContextCompat.getDrawable(Movie_India_PFG_PhotoFrame_Activity.this, color_arr[position]));
                     // Only recorded for real colours. A later pick of position 0 keeps the old
                     // value.
-                    position1 =  position;
+                    bgColorPosition =  position;
                 }
             }
 
@@ -2504,7 +2504,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             Intent intent = new Intent(getApplicationContext(), Movie_preview_activity.class);
             // The saved path travels under the extra key "parth". The receiving side must read the
             // same spelling.
-            intent.putExtra("parth", filepath123);
+            intent.putExtra("parth", savedImagePath);
             startActivity(intent);
         }
 
@@ -2523,7 +2523,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 // The millisecond timestamp keeps names distinct between saves. The delete below
                 // only matters if a name repeats.
                 file = new File(myDir, Movie_India_PFG_PhotoFrame_Activity.this.getString(R.string.app_name) + System.currentTimeMillis() + ".jpg");
-                filepath123 = file.getPath();
+                savedImagePath = file.getPath();
                 if (file.exists()) {
                     file.delete();
                 }
@@ -2532,7 +2532,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    Log.e("#Asy_4", filepath123);
+                    Log.e("#Asy_4", savedImagePath);
                     try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         // PNG is lossless, so the quality value 10 has no effect on the output.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 10, fileOutputStream);
@@ -2547,7 +2547,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 }
                 Log.e("#Asy_5", "String.valueOf(filepath123)");
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                intent.setData(Uri.fromFile(new File(filepath123)));
+                intent.setData(Uri.fromFile(new File(savedImagePath)));
                 sendBroadcast(intent);
             } catch (OutOfMemoryError e) {
                 return null;
