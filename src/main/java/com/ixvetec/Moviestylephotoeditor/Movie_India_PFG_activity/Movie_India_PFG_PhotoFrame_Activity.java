@@ -740,11 +740,11 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
     }
 
     /**
-     * This builds and shows the bottom text editor. pos is the starting text for both the edit
-     * field and the preview. Every call rebinds the view fields below to the new dialog's views,
-     * so handlers always act on the latest dialog.
+     * This builds and shows the bottom text editor. quoteText is the starting text for both the
+     * edit field and the preview. Every call rebinds the view fields below to the new dialog's
+     * views, so handlers always act on the latest dialog.
      */
-    public void showDialog_Quote(final Activity activity, String pos) {
+    public void showDialog_Quote(final Activity activity, String quoteText) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the layout's own shape show without the default
@@ -769,12 +769,13 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         ImageView close = dialog.findViewById(R.id.close);
         number_ = dialog.findViewById(R.id.number_);
 
-        // This value does not survive setup, because the preview text is set to pos just before
-        // the dialog is shown.
+        // This value does not survive setup, because the preview text is set to quoteText just
+        // before the dialog is shown.
         JPE_Zone_Quotes.setText("123456");
-        // String concatenation turns a null pos into the literal text "null" in the edit field.
-        etForEnterText.setText("" + pos);
-        Log.e("#Quotes_print", "" + pos);
+        // String concatenation turns a null quoteText into the literal text "null" in the edit
+        // field.
+        etForEnterText.setText("" + quoteText);
+        Log.e("#Quotes_print", "" + quoteText);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1467,7 +1468,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         });
         // This replaces the fixed preview text set earlier, so the preview starts out matching the
         // edit field.
-        JPE_Zone_Quotes.setText(pos);
+        JPE_Zone_Quotes.setText(quoteText);
 
         // The watcher is attached only to the edit field, so setting the preview's text does not
         // call back into it. All three callbacks copy the field's current text. In
@@ -2433,7 +2434,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
     }
 
 
-    public final void loadDownload(String id, String url) {
+    public final void loadDownload(String id, String method) {
         try {
             Log.e("#iddd_gret", id);
             // No request is made while offline. Any exception while building or starting the task
@@ -2449,7 +2450,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     public void onEnd(String success, String verifyStatus, String type, ArrayList<Movie_ItemImages> arrayList, int position) {
 
                     }
-                }, methods.getAPIRequest(url, 0, id, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+                }, methods.getAPIRequest(method, 0, id, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
             }
 
 
