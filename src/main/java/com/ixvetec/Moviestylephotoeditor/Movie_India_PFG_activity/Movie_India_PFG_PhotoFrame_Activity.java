@@ -95,7 +95,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
     public TextSticker textSticker, textStickerEdit;
     public static LinearLayout JPE_Zone_addwatermark;
     public RecyclerView color_recycler1;
-    public String filepath123;
+    public String savedImagePath;
     public Bitmap bitmap;
     public ProgressDialog pd, pd1;
     public TextView t100, t95, t90, t85, t80, t75, t70, t65, t60, t55, t50, t45, t40, t35, t30, t25, t20, t15, t10, t5;
@@ -131,7 +131,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
 
     public RecyclerView JPE_Zone_recyclerviewmagic, JPE_Zone_recycler_frame;
     public SeekBar seek_overlay;
-    public int position1;
+    public int bgColorPosition;
     public StickerView stickerview1;
     public ImageView ivDoneForEnterText;
     public TextView tvEnterText;
@@ -331,15 +331,15 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         JPE_Zone_savelayout.setDrawingCacheEnabled(true);
         // The drawing cache is copied before caching is turned off again, so both dialog previews
         // keep a bitmap of their own.
-        Bitmap bitmap1 = Bitmap.createBitmap(JPE_Zone_savelayout.getDrawingCache());
+        Bitmap snapshot = Bitmap.createBitmap(JPE_Zone_savelayout.getDrawingCache());
         JPE_Zone_savelayout.setDrawingCacheEnabled(false);
         final ImageView remove_btn = dialog.findViewById(R.id.remove_btn);
         final ImageView with_btn = dialog.findViewById(R.id.with_btn);
         final ImageView iv_close = dialog.findViewById(R.id.iv_close);
         final ImageView iv_1 = dialog.findViewById(R.id.iv_1);
         final ImageView iv_2 = dialog.findViewById(R.id.iv_2);
-        iv_1.setImageBitmap(bitmap1);
-        iv_2.setImageBitmap(bitmap1);
+        iv_1.setImageBitmap(snapshot);
+        iv_2.setImageBitmap(snapshot);
         with_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -412,7 +412,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             // matters if two saves land in the same millisecond.
             String imageName = getString(R.string.app_name) + System.currentTimeMillis() + ".jpg";
             file = new File(myDir, imageName);
-            filepath123 = file.getPath();
+            savedImagePath = file.getPath();
 
             if (file.exists()) file.delete();
             try {
@@ -428,7 +428,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 // through a static field, and as a path under the extra key "parth".
                 Movie_India_PFG_Utils.IMAGE_FOR_SHARE = BitmapFactory.decodeFile(String.valueOf(file));
                 Intent i = new Intent(getApplicationContext(), Movie_preview_activity.class);
-                i.putExtra("parth", filepath123);
+                i.putExtra("parth", savedImagePath);
                 startActivity(i);
 
             } catch (Exception e) {
@@ -437,7 +437,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 return;
             }
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri contentUri = Uri.fromFile(new File(filepath123));
+            Uri contentUri = Uri.fromFile(new File(savedImagePath));
             mediaScanIntent.setData(contentUri);
             sendBroadcast(mediaScanIntent);
         } catch (OutOfMemoryError e) {
@@ -545,9 +545,9 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 ADModuleManager.Interstitial_Ad_Show_Count_Clicks(Movie_India_PFG_PhotoFrame_Activity.this, new ADModuleManager.AdListener() {
                     @Override
                     public void onAdDismissed() {
-                        Intent quotesss = new Intent(Movie_India_PFG_PhotoFrame_Activity.this, Movie_cat_Quets_activity.class);
+                        Intent quoteIntent = new Intent(Movie_India_PFG_PhotoFrame_Activity.this, Movie_cat_Quets_activity.class);
                         Log.e("#quote", "restart");
-                        startActivityForResult(quotesss, 111);
+                        startActivityForResult(quoteIntent, 111);
                     }
                 });
                 break;
@@ -578,8 +578,8 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 ADModuleManager.Interstitial_Ad_Show_Count_Clicks(Movie_India_PFG_PhotoFrame_Activity.this, new ADModuleManager.AdListener() {
                     @Override
                     public void onAdDismissed() {
-                        Intent i12 = new Intent(getApplicationContext(), Movie_sticker_cat.class);
-                        startActivityForResult(i12, 155);
+                        Intent stickerIntent = new Intent(getApplicationContext(), Movie_sticker_cat.class);
+                        startActivityForResult(stickerIntent, 155);
                     }
                 });
 
@@ -632,28 +632,27 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         createFolder();
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        // A resultCode of -1 is Activity.RESULT_OK. This branch only starts UCrop, and the cropped
-        // image comes back later under UCrop.REQUEST_CROP.
-        if (requestCode == 101 && resultCode == -1 && data != null) {
+        // This branch only starts UCrop, and the cropped image comes back later under
+        // UCrop.REQUEST_CROP.
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             Uri sourceUri = data.getData();
-            // Priority 7 is Log.ASSERT.
-            Log.println(7, "1_data", sourceUri + "--");
+            Log.println(Log.ASSERT, "1_data", sourceUri + "--");
             // Naming the file by the current time in milliseconds gives each crop its own file, so
             // earlier crops in dest_crop are not overwritten.
-            String destinationFileName = String.valueOf(Calendar.getInstance().getTimeInMillis()) + ".jpg";
+            String destinationFileName = Calendar.getInstance().getTimeInMillis() + ".jpg";
             // cropPath is the same path UCrop is told to write to below, kept statically for use
             // outside this method.
             cropPath = dest_crop + "/" + destinationFileName;
-            com.yalantis.ucrop.UCrop.Options options1 = new com.yalantis.ucrop.UCrop.Options();
-            options1.setFreeStyleCropEnabled(false);
-            options1.setToolbarColor(this.getResources().getColor(R.color.colorPrimary));
-            options1.setStatusBarColor(this.getResources().getColor(R.color.colorPrimary));
+            com.yalantis.ucrop.UCrop.Options cropOptions = new com.yalantis.ucrop.UCrop.Options();
+            cropOptions.setFreeStyleCropEnabled(false);
+            cropOptions.setToolbarColor(this.getResources().getColor(R.color.colorPrimary));
+            cropOptions.setStatusBarColor(this.getResources().getColor(R.color.colorPrimary));
             com.yalantis.ucrop.UCrop.of(sourceUri, Uri.fromFile(new File(dest_crop, destinationFileName)))
                     .withMaxResultSize(android.R.attr.maxWidth, android.R.attr.maxHeight)
-                    .withOptions(options1)
+                    .withOptions(cropOptions)
                     .start(this);
         }
-        if (requestCode == 102 && resultCode == -1) {
+        if (requestCode == 102 && resultCode == RESULT_OK) {
             // The image is taken from the "data" extra as a Bitmap. Each pass through here then
             // adds a new MediaStore entry through getImageUri.
             bitmapGallary = (Bitmap) data.getExtras().get("data");
@@ -670,16 +669,16 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             // gallry_bm.
             Intent crop_flipp_intent = new Intent(this, Movie_India_PFG_FlipImageActivity.class);
             this.startActivityForResult(crop_flipp_intent, 122);
-        } else if (requestCode == 155 && resultCode == -1) {
+        } else if (requestCode == 155 && resultCode == RESULT_OK) {
             Log.e("safasfsdfasdf", Movie_sticker_activity.string_sticker);
             // The chosen sticker comes back through the static
             // Movie_sticker_activity.string_sticker, not through the result Intent, which is never
             // read in this branch.
             String path = Movie_sticker_activity.string_sticker;
             if (path != null) {
-                Bitmap x = getBitmapFromURL(path);
-                BitmapDrawable d = new BitmapDrawable(x);
-                stickerview1.addSticker(new DrawableSticker(d));
+                Bitmap stickerBitmap = getBitmapFromURL(path);
+                BitmapDrawable stickerDrawable = new BitmapDrawable(stickerBitmap);
+                stickerview1.addSticker(new DrawableSticker(stickerDrawable));
             }
 
         } else if (requestCode == 111 && resultCode == RESULT_OK) {
@@ -741,11 +740,11 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
     }
 
     /**
-     * This builds and shows the bottom text editor. pos is the starting text for both the edit
-     * field and the preview. Every call rebinds the view fields below to the new dialog's views,
-     * so handlers always act on the latest dialog.
+     * This builds and shows the bottom text editor. quoteText is the starting text for both the
+     * edit field and the preview. Every call rebinds the view fields below to the new dialog's
+     * views, so handlers always act on the latest dialog.
      */
-    public void showDialog_Quote(final Activity activity, String pos) {
+    public void showDialog_Quote(final Activity activity, String quoteText) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the layout's own shape show without the default
@@ -770,12 +769,13 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         ImageView close = dialog.findViewById(R.id.close);
         number_ = dialog.findViewById(R.id.number_);
 
-        // This value does not survive setup, because the preview text is set to pos just before
-        // the dialog is shown.
+        // This value does not survive setup, because the preview text is set to quoteText just
+        // before the dialog is shown.
         JPE_Zone_Quotes.setText("123456");
-        // String concatenation turns a null pos into the literal text "null" in the edit field.
-        etForEnterText.setText("" + pos);
-        Log.e("#Quotes_print", "" + pos);
+        // String concatenation turns a null quoteText into the literal text "null" in the edit
+        // field.
+        etForEnterText.setText("" + quoteText);
+        Log.e("#Quotes_print", "" + quoteText);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -815,8 +815,8 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             }
         }));
         JPE_Zone_bg_color_recycler1 = dialog.findViewById(R.id.bg_color_recycler1);
-        GridLayoutManager horizontalLayoutManager1 = new GridLayoutManager(Movie_India_PFG_PhotoFrame_Activity.this, 7);
-        JPE_Zone_bg_color_recycler1.setLayoutManager(horizontalLayoutManager1);
+        GridLayoutManager bgLayoutManager = new GridLayoutManager(Movie_India_PFG_PhotoFrame_Activity.this, 7);
+        JPE_Zone_bg_color_recycler1.setLayoutManager(bgLayoutManager);
         Movie_India_PFG_Background_bg_Adapter bg_adpter = new Movie_India_PFG_Background_bg_Adapter(color_arr, Movie_India_PFG_PhotoFrame_Activity.this);
         JPE_Zone_bg_color_recycler1.setAdapter(bg_adpter);
 
@@ -838,7 +838,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     // background.
                     JPE_Zone_Quotes.setBackgroundResource(color_arr[position]);
                     etForEnterText.setBackgroundDrawable(ContextCompat.getDrawable(Movie_India_PFG_PhotoFrame_Activity.this, color_arr[position]));
-                    position1 = position;
+                    bgColorPosition = position;
                 }
 
             }
@@ -1468,7 +1468,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
         });
         // This replaces the fixed preview text set earlier, so the preview starts out matching the
         // edit field.
-        JPE_Zone_Quotes.setText(pos);
+        JPE_Zone_Quotes.setText(quoteText);
 
         // The watcher is attached only to the edit field, so setting the preview's text does not
         // call back into it. All three callbacks copy the field's current text. In
@@ -1515,7 +1515,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     // sticker added to stickerview1 is built from the rendered bitmap, so these
                     // settings do not change what appears on the view.
                     textSticker.setText(etForEnterText.getText().toString());
-                    Log.e("#Qutes_ent", "Hello" + String.valueOf(textSticker));
+                    Log.e("#Qutes_ent", "Hello" + textSticker);
                     textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                     textSticker.setTextColor(Color.BLACK);
                     // stickerview1 is not assigned in this method. It must be set before the user
@@ -1580,8 +1580,8 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
 
         color_recycler1 = (RecyclerView) dialog.findViewById(R.id.color_recycler1);
         // Seven columns. Position 9, for example, lands in the second row, third column.
-        RecyclerView.LayoutManager layoutManager2 = new GridLayoutManager(this,7);
-        color_recycler1.setLayoutManager(layoutManager2);
+        RecyclerView.LayoutManager colorLayoutManager = new GridLayoutManager(this,7);
+        color_recycler1.setLayoutManager(colorLayoutManager);
         // The text colour and background grids both take color_arr, so the same position refers to
         // the same entry in each.
         Movie_India_PFG_Color_adpter colorAdapter =
@@ -1613,8 +1613,8 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             }
         }));
         JPE_Zone_bg_color_recycler1 = (RecyclerView) dialog.findViewById(R.id.bg_color_recycler1);
-        RecyclerView.LayoutManager layoutManager_bg = new GridLayoutManager(this,7);
-        JPE_Zone_bg_color_recycler1.setLayoutManager(layoutManager_bg);
+        RecyclerView.LayoutManager bgLayoutManager = new GridLayoutManager(this,7);
+        JPE_Zone_bg_color_recycler1.setLayoutManager(bgLayoutManager);
         Movie_India_PFG_Background_bg_Adapter background_bg =
                 new Movie_India_PFG_Background_bg_Adapter(color_arr, this);
         JPE_Zone_bg_color_recycler1.setAdapter(background_bg);
@@ -1636,7 +1636,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     etForEnterText.setBackgroundDrawable(ContextCompat.getDrawable(Movie_India_PFG_PhotoFrame_Activity.this, color_arr[position]));
                     // Only recorded for real colours. A later pick of position 0 keeps the old
                     // value.
-                    position1 =  position;
+                    bgColorPosition =  position;
                 }
             }
 
@@ -2348,47 +2348,45 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
      */
     public final Bitmap getMainFrameBitmap1() {
         tvEnterText.setDrawingCacheEnabled(true);
-        Log.println(Log.ASSERT, "tvEnterText__", String.valueOf(tvEnterText) + "--");
-        Bitmap createBitmap = Bitmap.createBitmap(tvEnterText.getDrawingCache());
-        createBitmap.setConfig(Bitmap.Config.ARGB_8888);
+        Log.println(Log.ASSERT, "tvEnterText__", tvEnterText + "--");
+        Bitmap textBitmap = Bitmap.createBitmap(tvEnterText.getDrawingCache());
+        textBitmap.setConfig(Bitmap.Config.ARGB_8888);
         tvEnterText.setDrawingCacheEnabled(false);
-        int height = createBitmap.getHeight();
-        int width = createBitmap.getWidth();
-        int width1 = width;
-        int height1 = height;
-        int i = 0;
-        int i2 = 0;
-        int i3 = width1;
-        int i4 = height1;
-        int i5 = i3;
+        int height = textBitmap.getHeight();
+        int width = textBitmap.getWidth();
+        int top = height;
+        int y = 0;
+        int x = 0;
+        int left = width;
+        int bottom = height;
+        int right = width;
         // Find the margins around the non-transparent pixels so the bitmap can be cropped to them
-        while (i2 < width) {
-            int i6 = i;
-            for (i = i6; i < height; i++) {
+        while (x < width) {
+            for (; y < height; y++) {
                 // The whole ARGB int is compared, so opaque black (0xFF000000) counts as content.
                 // Only pixels that are exactly 0 (fully transparent black) are trimmed.
-                if (createBitmap.getPixel(i2, i) != 0) {
-                    if ((i2 + 0) < i3) {
-                        i3 = i2 + 0;
+                if (textBitmap.getPixel(x, y) != 0) {
+                    if (x < left) {
+                        left = x;
                     }
-                    // i5 holds the smallest distance from the right edge and i4 the smallest from
-                    // the bottom edge. The crop below subtracts both from the full size.
-                    if (width - i2 - 1 < i5) {
-                        i5 = width - i2 - 1;
+                    // right holds the smallest distance from the right edge and bottom the smallest
+                    // from the bottom edge. The crop below subtracts both from the full size.
+                    if (width - x - 1 < right) {
+                        right = width - x - 1;
                     }
-                    if ((i + 0) < height1) {
-                        height1 = i + 0;
+                    if (y < top) {
+                        top = y;
                     }
-                    if (height - i - 1 < i4) {
-                        i4 = height - i - 1;
+                    if (height - y - 1 < bottom) {
+                        bottom = height - y - 1;
                     }
                 }
             }
-            i2++;
-            i = 0;
+            x++;
+            y = 0;
         }
-        new StringBuilder().append("left:").append(i3).append(" right:").append(i5).append(" top:").append(height1).append(" bottom:").append(i4);
-        return Bitmap.createBitmap(createBitmap, i3, height1, (width - i3) - i5, (height - height1) - i4);
+        new StringBuilder().append("left:").append(left).append(" right:").append(right).append(" top:").append(top).append(" bottom:").append(bottom);
+        return Bitmap.createBitmap(textBitmap, left, top, (width - left) - right, (height - top) - bottom);
     }
 
 
@@ -2398,47 +2396,45 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
      */
     public final Bitmap getMainFrameBitmap_Quotes() {
         JPE_Zone_Quotes.setDrawingCacheEnabled(true);
-        Log.println(Log.ASSERT, "tvEnterText__", String.valueOf(JPE_Zone_Quotes) + "--");
-        Bitmap createBitmap = Bitmap.createBitmap(JPE_Zone_Quotes.getDrawingCache());
-        createBitmap.setConfig(Bitmap.Config.ARGB_8888);
+        Log.println(Log.ASSERT, "tvEnterText__", JPE_Zone_Quotes + "--");
+        Bitmap textBitmap = Bitmap.createBitmap(JPE_Zone_Quotes.getDrawingCache());
+        textBitmap.setConfig(Bitmap.Config.ARGB_8888);
         JPE_Zone_Quotes.setDrawingCacheEnabled(false);
-        int height = createBitmap.getHeight();
-        int width = createBitmap.getWidth();
-        int width1 = width;
-        int height1 = height;
-        int i = 0;
-        int i2 = 0;
-        int i3 = width1;
-        int i4 = height1;
-        int i5 = i3;
+        int height = textBitmap.getHeight();
+        int width = textBitmap.getWidth();
+        int top = height;
+        int y = 0;
+        int x = 0;
+        int left = width;
+        int bottom = height;
+        int right = width;
         // Find the margins around the non-transparent pixels so the bitmap can be cropped to them
-        while (i2 < width) {
-            int i6 = i;
-            for (i = i6; i < height; i++) {
-                if (createBitmap.getPixel(i2, i) != 0) {
-                    if ((i2 + 0) < i3) {
-                        i3 = i2 + 0;
+        while (x < width) {
+            for (; y < height; y++) {
+                if (textBitmap.getPixel(x, y) != 0) {
+                    if (x < left) {
+                        left = x;
                     }
-                    if (width - i2 - 1 < i5) {
-                        i5 = width - i2 - 1;
+                    if (width - x - 1 < right) {
+                        right = width - x - 1;
                     }
-                    if ((i + 0) < height1) {
-                        height1 = i + 0;
+                    if (y < top) {
+                        top = y;
                     }
-                    if (height - i - 1 < i4) {
-                        i4 = height - i - 1;
+                    if (height - y - 1 < bottom) {
+                        bottom = height - y - 1;
                     }
                 }
             }
-            i2++;
-            i = 0;
+            x++;
+            y = 0;
         }
-        new StringBuilder().append("left:").append(i3).append(" right:").append(i5).append(" top:").append(height1).append(" bottom:").append(i4);
-        return Bitmap.createBitmap(createBitmap, i3, height1, (width - i3) - i5, (height - height1) - i4);
+        new StringBuilder().append("left:").append(left).append(" right:").append(right).append(" top:").append(top).append(" bottom:").append(bottom);
+        return Bitmap.createBitmap(textBitmap, left, top, (width - left) - right, (height - top) - bottom);
     }
 
 
-    public final void loadDownload(String id, String url) {
+    public final void loadDownload(String id, String method) {
         try {
             Log.e("#iddd_gret", id);
             // No request is made while offline. Any exception while building or starting the task
@@ -2454,7 +2450,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     public void onEnd(String success, String verifyStatus, String type, ArrayList<Movie_ItemImages> arrayList, int position) {
 
                     }
-                }, methods.getAPIRequest(url, 0, id, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+                }, methods.getAPIRequest(method, 0, id, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
             }
 
 
@@ -2474,7 +2470,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             return;
         } catch (Exception unused) {
             return;
-        } catch (OutOfMemoryError unused2) {
+        } catch (OutOfMemoryError unused) {
             return;
         }
     }
@@ -2501,35 +2497,34 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 return;
             }
             Log.e("#Asy_1", String.valueOf(file));
-            MediaScannerConnection.scanFile(Movie_India_PFG_PhotoFrame_Activity.this, new String[]{file.toString()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(Movie_India_PFG_PhotoFrame_Activity.this, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
-                public void onScanCompleted(String str, Uri uri) {
+                public void onScanCompleted(String path, Uri uri) {
                 }
             });
             Intent intent = new Intent(getApplicationContext(), Movie_preview_activity.class);
             // The saved path travels under the extra key "parth". The receiving side must read the
             // same spelling.
-            intent.putExtra("parth", filepath123);
+            intent.putExtra("parth", savedImagePath);
             startActivity(intent);
         }
 
         @Override
-        public File doInBackground(File... fileArr) {
+        public File doInBackground(File... files) {
 
             try {
-                Log.e("#Asy_2", String.valueOf(fileArr));
+                Log.e("#Asy_2", String.valueOf(files));
                 JPE_Zone_savelayout.setDrawingCacheEnabled(true);
                 bitmap = JPE_Zone_savelayout.getDrawingCache();
-                File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                root = externalStoragePublicDirectory.toString();
+                root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
                 myDir = new File(root + "/" + Movie_India_PFG_PhotoFrame_Activity.this.getString(R.string.app_name));
-                Log.println(Log.ASSERT, "myDir", String.valueOf(myDir) + "--");
+                Log.println(Log.ASSERT, "myDir", myDir + "--");
                 myDir.mkdirs();
                 Log.e("#Asy_3", String.valueOf(myDir));
                 // The millisecond timestamp keeps names distinct between saves. The delete below
                 // only matters if a name repeats.
                 file = new File(myDir, Movie_India_PFG_PhotoFrame_Activity.this.getString(R.string.app_name) + System.currentTimeMillis() + ".jpg");
-                filepath123 = file.getPath();
+                savedImagePath = file.getPath();
                 if (file.exists()) {
                     file.delete();
                 }
@@ -2538,7 +2533,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    Log.e("#Asy_4", String.valueOf(filepath123));
+                    Log.e("#Asy_4", savedImagePath);
                     try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         // PNG is lossless, so the quality value 10 has no effect on the output.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 10, fileOutputStream);
@@ -2553,7 +2548,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 }
                 Log.e("#Asy_5", "String.valueOf(filepath123)");
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                intent.setData(Uri.fromFile(new File(filepath123)));
+                intent.setData(Uri.fromFile(new File(savedImagePath)));
                 sendBroadcast(intent);
             } catch (OutOfMemoryError e) {
                 return null;
