@@ -152,7 +152,7 @@ public class Movie_sticker_cat extends AppCompatActivity {
         final ImageView ad_img = (ImageView) dialog.findViewById(R.id.adimshow);
         final CardView showim = (CardView) dialog.findViewById(R.id.showim);
         final ImageView cancle = (ImageView) dialog.findViewById(R.id.cancle_dialog);
-        Glide.with(mcontext).load(((Movie_ItemSubCat) arrayList_image_cat.get(position)).getImageBig()).placeholder((int) R.drawable.movie_sticker_cat_loader).into(ad_img);
+        Glide.with(mcontext).load(arrayList_image_cat.get(position).getImageBig()).placeholder(R.drawable.movie_sticker_cat_loader).into(ad_img);
         showim.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Dismissing while the activity is finishing would act on a window that is going
@@ -163,8 +163,8 @@ public class Movie_sticker_cat extends AppCompatActivity {
                 ADModuleManager.RewardedVideoAdShow_Intent(Movie_sticker_cat.this, new ADModuleManager.AdListener() {
                     public void onAdDismissed() {
                         Intent intent = new Intent(Movie_sticker_cat.this.getApplicationContext(), Movie_sticker_activity.class);
-                        intent.putExtra("catid", ((Movie_ItemSubCat) Movie_sticker_cat.this.arrayList_image_cat.get(position)).getId());
-                        intent.putExtra("catname", ((Movie_ItemSubCat) Movie_sticker_cat.this.arrayList_image_cat.get(position)).getName());
+                        intent.putExtra("catid", Movie_sticker_cat.this.arrayList_image_cat.get(position).getId());
+                        intent.putExtra("catname", Movie_sticker_cat.this.arrayList_image_cat.get(position).getName());
                         Movie_sticker_cat.this.startActivityForResult(intent, 122334);
                     }
                 });
