@@ -237,7 +237,7 @@ public class Movie_catframe_activity extends AppCompatActivity {
             recyclerView_category.setVisibility(View.VISIBLE);
             adapterCat = new Movie_Adapter_Category_Editor(Movie_catframe_activity.this, arrayList_image_cat, "");
             // One span in vertical orientation, which gives a single-column list.
-            StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(1,1);
+            StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
             recyclerView_category.setLayoutManager(mLayoutManager);
             recyclerView_category.setAdapter(adapterCat);
 

@@ -148,7 +148,7 @@ public class Movie_frame_activity extends AppCompatActivity {
         // asynchronously, so the adapter is only attached after the manager exists.
         loadQuotesByCat(selectmethod);
         // One column, vertical orientation.
-        lLayout = new StaggeredGridLayoutManager(1, 1);
+        lLayout = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(lLayout);
 
         recyclerView.addOnScrollListener(new Movie_EndlessRecyclerViewScrollListener1(lLayout) {

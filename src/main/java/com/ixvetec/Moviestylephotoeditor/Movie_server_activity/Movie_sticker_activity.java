@@ -126,8 +126,8 @@ public class Movie_sticker_activity extends AppCompatActivity {
         selectmethod = "get_image_sticker_frame";
         loadQuotesByCat(selectmethod);
 
-        // Three columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        lLayout = new StaggeredGridLayoutManager(3, 1);
+        // Three columns, vertical.
+        lLayout = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(lLayout);
 
         recyclerView.addOnScrollListener(new Movie_EndlessRecyclerViewScrollListener1(lLayout) {

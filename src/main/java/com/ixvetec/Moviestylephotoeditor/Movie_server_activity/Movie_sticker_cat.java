@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -143,10 +144,9 @@ public class Movie_sticker_cat extends AppCompatActivity {
      */
     public final void VideoAD_Dialog(final Activity mcontext, final int position, final String url_video) {
         final Dialog dialog = new Dialog(mcontext);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and ColorDrawable(0) is fully transparent, so only
-        // the card layout is visible.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // No title and a fully transparent background, so only the card layout is visible.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.movie_dialog_videoshow1);
         final ImageView ad_img = (ImageView) dialog.findViewById(R.id.adimshow);
@@ -232,8 +232,8 @@ public class Movie_sticker_cat extends AppCompatActivity {
             this.ll_empty.setVisibility(View.GONE);
             this.recyclerView_category.setVisibility(View.VISIBLE);
             this.adapterCat = new Movie_Adapter_Category_Sticker(this, this.arrayList_image_cat);
-            // One span with orientation 1 (vertical) gives a single-column vertical list.
-            this.recyclerView_category.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+            // One span gives a single-column vertical list.
+            this.recyclerView_category.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
             this.recyclerView_category.setAdapter(this.adapterCat);
             return;
         }
@@ -247,10 +247,10 @@ public class Movie_sticker_cat extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 122334 is shared by all three launch paths into Movie_sticker_activity.
         // This screen closes only when that screen has left a non-null static string_sticker;
-        // backing out without a pick keeps the category list open. -1 is RESULT_OK, and the empty
-        // Intent carries no data, so the caller reads the choice from the same static field.
+        // backing out without a pick keeps the category list open. The empty Intent carries no
+        // data, so the caller reads the choice from the same static field.
         if (requestCode == 122334 && Movie_sticker_activity.string_sticker != null) {
-            setResult(-1, new Intent());
+            setResult(Activity.RESULT_OK, new Intent());
             finish();
         }
     }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -349,10 +350,9 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
      */
     public final void VideoAD_Dialog(final Activity activity,final int position, String imag) {
                  final Dialog initDialog = new Dialog(activity);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and ColorDrawable(0) gives a transparent
-        // background so only the layout's card shows.
-        initDialog.requestWindowFeature(1);
-        initDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // No title and a transparent background, so only the layout's card shows.
+        initDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        initDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         initDialog.setCancelable(true);
         initDialog.setContentView(R.layout.movie_dialog_videoshow);
         ImageView adimshow = (ImageView) initDialog.findViewById(R.id.adimshow);
