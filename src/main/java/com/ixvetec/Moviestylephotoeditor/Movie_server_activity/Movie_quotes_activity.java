@@ -297,7 +297,7 @@ public class Movie_quotes_activity extends AppCompatActivity {
 
     public final void setAdapter() {
         if (!isScroll) {
-            adapterTextQuotes = new Movie_AdapterTextQuotes(this, Boolean.valueOf(false), arrayList, arrayListTemp);
+            adapterTextQuotes = new Movie_AdapterTextQuotes(this, false, arrayList, arrayListTemp);
             recyclerView.setAdapter(adapterTextQuotes);
         } else {
             adapterTextQuotes.notifyDataSetChanged();

@@ -95,8 +95,8 @@ public class Movie_sticker_cat extends AppCompatActivity {
         this.recyclerView_category = (RecyclerView) findViewById(R.id.rv_category);
 
         this.methods = new Movie_Methods(this);
-        this.arrayList_image_cat = new ArrayList();
-        this.arrayList_text_cat = new ArrayList();
+        this.arrayList_image_cat = new ArrayList<>();
+        this.arrayList_text_cat = new ArrayList<>();
         loadCategories("get_sub_sticker_frame");
         Movie_India_PFG_RecyclerTouchListener touchListener = new Movie_India_PFG_RecyclerTouchListener(this, this.recyclerView_category, new Movie_India_PFG_RecyclerTouchListener.ClickListener() {
             public void onClick(View view, final int position) {
@@ -105,9 +105,8 @@ public class Movie_sticker_cat extends AppCompatActivity {
                 if (Movie_sticker_cat.this.arrayList_image_cat.get(position).getAd_on_off() != null) {
                     // Categories marked "on" are unlocked through a rewarded video
                     if (Movie_sticker_cat.this.arrayList_image_cat.get(position).getAd_on_off().equals("on")) {
-                        Activity act = Movie_sticker_cat.this;
                         String url = Movie_sticker_cat.this.arrayList_image_cat.get(position).getImageBig();
-                        Movie_sticker_cat.this.VideoAD_Dialog(act, position, url);
+                        Movie_sticker_cat.this.VideoAD_Dialog(Movie_sticker_cat.this, position, url);
                         return;
                     }
                     // The sticker screen opens only from onAdDismissed, so navigation depends on
@@ -206,11 +205,11 @@ public class Movie_sticker_cat extends AppCompatActivity {
                                 Movie_sticker_cat.this.arrayList_image_cat.addAll(arrayListImageCategory);
                                 Movie_sticker_cat.this.arrayList_text_cat.addAll(arrayListTextCategory);
                                 Movie_sticker_cat.this.progressBar.setVisibility(View.INVISIBLE);
-                                Movie_sticker_cat.this.setEmpty(Boolean.valueOf(Movie_sticker_cat.this.arrayList_image_cat.size() > 0));
+                                Movie_sticker_cat.this.setEmpty(Movie_sticker_cat.this.arrayList_image_cat.size() > 0);
                             }
                         } else {
                             Movie_sticker_cat.this.errr_msg = Movie_sticker_cat.this.getString(R.string.err_server);
-                            Movie_sticker_cat.this.setEmpty(Boolean.valueOf(false));
+                            Movie_sticker_cat.this.setEmpty(false);
                             Movie_sticker_cat.this.methods.showToast(Movie_sticker_cat.this.getString(R.string.err_server));
                         }
                         // This runs on every branch, so it overrides the INVISIBLE set above and
@@ -218,7 +217,7 @@ public class Movie_sticker_cat extends AppCompatActivity {
                         Movie_sticker_cat.this.progressBar.setVisibility(View.GONE);
                     }
                 }
-            }, this.methods.getAPIRequest(method, 0, "", "", "", "1", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+            }, this.methods.getAPIRequest(method, 0, "", "", "", "1", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
         }
     }
 
@@ -228,7 +227,7 @@ public class Movie_sticker_cat extends AppCompatActivity {
      * arrayList_image_cat rather than notifying the old one.
      */
     public final void setEmpty(Boolean isEmpty) {
-        if (isEmpty.booleanValue()) {
+        if (isEmpty) {
             this.ll_empty.setVisibility(View.GONE);
             this.recyclerView_category.setVisibility(View.VISIBLE);
             this.adapterCat = new Movie_Adapter_Category_Sticker(this, this.arrayList_image_cat);
