@@ -58,13 +58,13 @@ public class Movie_sticker_cat extends AppCompatActivity {
         if (ADManageMethods.isOnline(this)) {
             ADModuleManager.Set_Sequence(this);
             BannerAd_Load(this, "100");
-            RelativeLayout bharatMatSDKAd = (RelativeLayout) findViewById(R.id.rel_topque);
-            ImageView ivBharatmatsdk2 = (ImageView) findViewById(R.id.top_qureka);
+            RelativeLayout rel_topque = (RelativeLayout) findViewById(R.id.rel_topque);
+            ImageView top_qureka = (ImageView) findViewById(R.id.top_qureka);
             // The header block shows only when the preference returns exactly 1.
             if (PREFPreference_Manager.Header_Qureka_Ad() == 1) {
-                bharatMatSDKAd.setVisibility(View.VISIBLE);
+                rel_topque.setVisibility(View.VISIBLE);
             } else {
-                bharatMatSDKAd.setVisibility(View.GONE);
+                rel_topque.setVisibility(View.GONE);
             }
         }
         // Only ArrayIndexOutOfBoundsException is caught here. Any other failure in view setup or
@@ -141,18 +141,18 @@ public class Movie_sticker_cat extends AppCompatActivity {
      * The tapped category's big image is the dialog preview. Tapping the preview closes the dialog
      * and plays a rewarded video, and the sticker screen opens once that ad is dismissed.
      */
-    public final void VideoAD_Dialog(final Activity mcontext, final int position, final String url_video) {
+    public final void VideoAD_Dialog(final Activity mcontext, final int position, final String imageUrl) {
         final Dialog dialog = new Dialog(mcontext);
         // No title and a fully transparent background, so only the card layout is visible.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.movie_dialog_videoshow1);
-        final ImageView ad_img = (ImageView) dialog.findViewById(R.id.adimshow);
-        final CardView showim = (CardView) dialog.findViewById(R.id.showim);
-        final ImageView cancle = (ImageView) dialog.findViewById(R.id.cancle_dialog);
-        Glide.with(mcontext).load(arrayList_image_cat.get(position).getImageBig()).placeholder(R.drawable.movie_sticker_cat_loader).into(ad_img);
-        showim.setOnClickListener(new View.OnClickListener() {
+        final ImageView previewImage = (ImageView) dialog.findViewById(R.id.adimshow);
+        final CardView previewCard = (CardView) dialog.findViewById(R.id.showim);
+        final ImageView cancelButton = (ImageView) dialog.findViewById(R.id.cancle_dialog);
+        Glide.with(mcontext).load(arrayList_image_cat.get(position).getImageBig()).placeholder(R.drawable.movie_sticker_cat_loader).into(previewImage);
+        previewCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Dismissing while the activity is finishing would act on a window that is going
                 // away, so dismissal is skipped in that case. The rewarded ad is still requested.
@@ -169,7 +169,7 @@ public class Movie_sticker_cat extends AppCompatActivity {
                 });
             }
         });
-        cancle.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
             }
@@ -226,8 +226,8 @@ public class Movie_sticker_cat extends AppCompatActivity {
      * must be set before a false call. Each true call builds a new adapter over
      * arrayList_image_cat rather than notifying the old one.
      */
-    public final void setEmpty(Boolean isEmpty) {
-        if (isEmpty) {
+    public final void setEmpty(Boolean dataFound) {
+        if (dataFound) {
             this.ll_empty.setVisibility(View.GONE);
             this.recyclerView_category.setVisibility(View.VISIBLE);
             this.adapterCat = new Movie_Adapter_Category_Sticker(this, this.arrayList_image_cat);
