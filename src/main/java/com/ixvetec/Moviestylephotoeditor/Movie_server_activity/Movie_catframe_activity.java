@@ -58,7 +58,7 @@ public class Movie_catframe_activity extends AppCompatActivity {
         if (ADManageMethods.isOnline(this)) {
 
             ADModuleManager.Set_Sequence(Movie_catframe_activity.this);
-            // The "100" is passed through to the banner loaders as their category id.
+            // The "100" is passed through to the banner loaders as the banner size.
             BannerAd_Load(this, "100");
 
 
@@ -252,7 +252,7 @@ public class Movie_catframe_activity extends AppCompatActivity {
      * Same loader as in the quotes screen: picks the network by platform code and colours rlay_ad.
      * The layout must contain rlay_ad.
      */
-    public static void BannerAd_Load(Activity activity, String cat_id) {
+    public static void BannerAd_Load(Activity activity, String bannerSize) {
 
         try {
             if (PREFPreference_Manager.getIsAdShow() == 1) {
@@ -263,21 +263,21 @@ public class Movie_catframe_activity extends AppCompatActivity {
 
                     // Platform codes: 1 = Facebook, 2 = AdMob, 3 = Ad Manager, 4 = custom banner
                     if (ADModuleManager.platformnext_banner.equals("1")) {
-                        ADModuleManager.LoadFB_Banner(activity, cat_id);
+                        ADModuleManager.LoadFB_Banner(activity, bannerSize);
 
 
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), cat_id);
+                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), bannerSize);
 
 
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), cat_id);
+                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
 
 
                     } else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", String.valueOf(ADModuleManager.platformnext_banner));
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(activity, cat_id);
+                        ADModuleManager.BannerAd_Show(activity, bannerSize);
                     }
 
 

@@ -462,7 +462,7 @@ public class Movie_frame_activity extends AppCompatActivity {
      * Picks the banner network from platformnext_banner: "1", "2", "3" or "4"; any other value
      * loads no banner but still colours the container.
      */
-    public static void BannerAd_Load(Activity context, String AD_PLAT) {
+    public static void BannerAd_Load(Activity context, String bannerSize) {
         try {
             if (PREFPreference_Manager.getIsAdShow() == 1) {
                 // Both counters are reset before each load so the ad manager starts its sequence
@@ -471,16 +471,16 @@ public class Movie_frame_activity extends AppCompatActivity {
                 ADModuleManager.admbanner_cnt = 0;
                 if (ADModuleManager.platformnext_banner != null) {
                     if (ADModuleManager.platformnext_banner.equals("1")) {
-                        ADModuleManager.LoadFB_Banner(context, AD_PLAT);
+                        ADModuleManager.LoadFB_Banner(context, bannerSize);
 
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(context, PREFPreference_Manager.getAdmobBanner(), AD_PLAT);
+                        ADModuleManager.LoadAdmob_Banner(context, PREFPreference_Manager.getAdmobBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(context, PREFPreference_Manager.getAdmanagerBanner(), AD_PLAT);
+                        ADModuleManager.LoadAdmanager_Banner(context, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", String.valueOf(ADModuleManager.platformnext_banner));
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(context, AD_PLAT);
+                        ADModuleManager.BannerAd_Show(context, bannerSize);
                     }
                     // The background colour must parse with Color.parseColor; a bad value throws
                     // and is caught below.

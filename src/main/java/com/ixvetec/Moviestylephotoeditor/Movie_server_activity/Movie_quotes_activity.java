@@ -329,7 +329,7 @@ public class Movie_quotes_activity extends AppCompatActivity {
      * Static so any activity with an R.id.rlay_ad container can load the banner; all errors,
      * including a bad colour string, are logged and ignored.
      */
-    public static void BannerAd_Load(Activity activity, String msg_position) {
+    public static void BannerAd_Load(Activity activity, String bannerSize) {
         try {
             if (PREFPreference_Manager.getIsAdShow() == 1) {
                 // Resets the banner counters before each load.
@@ -338,15 +338,15 @@ public class Movie_quotes_activity extends AppCompatActivity {
                 if (ADModuleManager.platformnext_banner != null) {
                     // 1 = Facebook, 2 = AdMob, 3 = Ad Manager, 4 = custom banner
                     if (ADModuleManager.platformnext_banner.equals("1")) {
-                        ADModuleManager.LoadFB_Banner(activity, msg_position);
+                        ADModuleManager.LoadFB_Banner(activity, bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), msg_position);
+                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), msg_position);
+                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", String.valueOf(ADModuleManager.platformnext_banner));
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(activity, msg_position);
+                        ADModuleManager.BannerAd_Show(activity, bannerSize);
                     }
                     // The background is applied again right after this block, so it is set whether
                     // or not a platform was chosen.

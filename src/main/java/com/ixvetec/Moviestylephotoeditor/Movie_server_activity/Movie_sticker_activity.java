@@ -278,22 +278,22 @@ public class Movie_sticker_activity extends AppCompatActivity {
      * AdMob, "3" Ad Manager and "4" the custom banner. Any other value loads nothing. The banner
      * counters are reset before each load.
      */
-    public static void BannerAd_Load(final Activity activity, String a) {
+    public static void BannerAd_Load(final Activity activity, String bannerSize) {
         try {
             if (PREFPreference_Manager.getIsAdShow() == 1) {
                 ADModuleManager.banner_cnt = 0;
                 ADModuleManager.admbanner_cnt = 0;
                 if (ADModuleManager.platformnext_banner != null) {
                     if (ADModuleManager.platformnext_banner.equals("1")) {
-                        ADModuleManager.LoadFB_Banner(activity, a);
+                        ADModuleManager.LoadFB_Banner(activity, bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), a);
+                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), a);
+                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", String.valueOf(ADModuleManager.platformnext_banner));
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(activity, a);
+                        ADModuleManager.BannerAd_Show(activity, bannerSize);
                     }
                     // The background colour comes from preferences. Color.parseColor throws on a
                     // malformed value, and the surrounding catch logs it and leaves the banner

@@ -411,7 +411,7 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
      * Picks the banner network from platformnext_banner: "1" Facebook, "2" AdMob, "3" Ad Manager,
      * "4" custom banner. Both retry counters are reset first.
      */
-    public static void BannerAd_Load(final Activity activity, String pacename) {
+    public static void BannerAd_Load(final Activity activity, String bannerSize) {
 
         try {
             // When ads are off, the ad container is hidden and no banner is requested.
@@ -420,15 +420,15 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
                 ADModuleManager.admbanner_cnt = 0;
                 if (ADModuleManager.platformnext_banner != null) {
                     if (ADModuleManager.platformnext_banner.equals("1")) {
-                              ADModuleManager.LoadFB_Banner(activity, pacename);
+                              ADModuleManager.LoadFB_Banner(activity, bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), pacename);
+                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), pacename);
+                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
                     }else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", String.valueOf(ADModuleManager.platformnext_banner));
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(activity, pacename);
+                        ADModuleManager.BannerAd_Show(activity, bannerSize);
                     }
                     // Color.parseColor throws on a malformed color string. The catch below logs
                     // it, so a bad preference cannot crash the screen.
