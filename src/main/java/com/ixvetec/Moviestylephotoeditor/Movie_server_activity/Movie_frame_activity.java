@@ -240,26 +240,26 @@ public class Movie_frame_activity extends AppCompatActivity {
                 if (methods.isConnectingToInternet()) {
                     RequestBody requestBody = methods.getAPIRequest(type, 0, arrayList.get(pos).getId(), "", "", "", "", "", "", "", "", "", "", "", "", Movie_AppConstants.itemUser.getId(), "", null);
 
-                    Movie_LoadImages loadWallpaper = new Movie_LoadImages(new Movie_ImagesListener() {
+                    Movie_LoadImages loadImages = new Movie_LoadImages(new Movie_ImagesListener() {
                         @Override
                         public void onStart() {
 
                         }
 
                         @Override
-                        public void onEnd(final String success, final String isAlreadyRated, String message, final ArrayList<Movie_ItemImages> arrayListTemp, int totalSize) {
+                        public void onEnd(final String success, final String verifyStatus, String message, final ArrayList<Movie_ItemImages> arrayListTemp, int totalSize) {
 
                             if (success.equals("1")) {
                                 Log.e("#view_success", success);
                                 // "-2" means the user is invalid and "-1" means unauthorised; any
                                 // other value counts as a recorded view.
-                                if (!isAlreadyRated.equals("-1") && !isAlreadyRated.equals("-2")) {
+                                if (!verifyStatus.equals("-1") && !verifyStatus.equals("-2")) {
 
                                     // The views value must be an integer string, otherwise
                                     // parseInt throws and the catch handles it.
                                     arrayList.get(pos).setViews(String.valueOf(Integer.parseInt(arrayList.get(pos).getViews()) + 1));
                                 } else {
-                                    if (isAlreadyRated.equals("-2")) {
+                                    if (verifyStatus.equals("-2")) {
                                         methods.getInvalidUserDialog(message);
                                     } else {
                                         methods.getVerifyDialog(getString(R.string.error_unauth_access), message);
@@ -270,7 +270,7 @@ public class Movie_frame_activity extends AppCompatActivity {
                         }
 
                     }, requestBody);
-                    loadWallpaper.execute();
+                    loadImages.execute();
                 }
             }
         } catch (Exception e) {
@@ -297,7 +297,7 @@ public class Movie_frame_activity extends AppCompatActivity {
 
             RequestBody requestBody = methods.getAPIRequest(method, page, quotesid, "", "", catid, "", "", "", "", "", "", "", "", "", Movie_AppConstants.itemUser.getId(), "", null);
 
-            Movie_LoadImages loadWallpaper = new Movie_LoadImages(new Movie_ImagesListener() {
+            Movie_LoadImages loadImages = new Movie_LoadImages(new Movie_ImagesListener() {
                 @Override
                 public void onStart() {
                     // Only the first load hides the list and shows the full-screen spinner; later
@@ -312,9 +312,9 @@ public class Movie_frame_activity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onEnd(final String success, final String isAlreadyRated, String message, final ArrayList<Movie_ItemImages> arrayListTemp, int totalSize) {
+                public void onEnd(final String success, final String verifyStatus, String message, final ArrayList<Movie_ItemImages> arrayListTemp, int totalSize) {
                     if (success.equals("1")) {
-                        if (!isAlreadyRated.equals("-1") && !isAlreadyRated.equals("-2")) {
+                        if (!verifyStatus.equals("-1") && !verifyStatus.equals("-2")) {
                             // An empty page ends pagination; setEmpty shows the message only if
                             // nothing was loaded before.
                             if (arrayListTemp.size() == 0) {
@@ -338,7 +338,7 @@ public class Movie_frame_activity extends AppCompatActivity {
 
                             }
                         } else {
-                            if (isAlreadyRated.equals("-2")) {
+                            if (verifyStatus.equals("-2")) {
                                 methods.getInvalidUserDialog(message);
                             } else {
                                 methods.getVerifyDialog(getString(R.string.error_unauth_access), message);
@@ -354,7 +354,7 @@ public class Movie_frame_activity extends AppCompatActivity {
                 }
 
             }, requestBody);
-            loadWallpaper.execute();
+            loadImages.execute();
         } else {
             setEmpty(true, getString(R.string.err_internet_not_conn));
             progressBar.setVisibility(View.GONE);
@@ -387,27 +387,27 @@ public class Movie_frame_activity extends AppCompatActivity {
      */
     public final void VideoAD_Dialog(final Activity context, final int position, final String imageUrl) {
 
-        final Dialog dialog_thanks = new Dialog(context);
-        dialog_thanks.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_thanks.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog_thanks.setCancelable(true);
-        dialog_thanks.setContentView(R.layout.movie_dialog_videoshow);
-        ImageView showad = (ImageView) dialog_thanks.findViewById(R.id.adimshow);
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.movie_dialog_videoshow);
+        ImageView previewImage = (ImageView) dialog.findViewById(R.id.adimshow);
 
-        CardView showimvid = (CardView) dialog_thanks.findViewById(R.id.showim);
+        CardView previewCard = (CardView) dialog.findViewById(R.id.showim);
 
-        ImageView canclebtn = (ImageView) dialog_thanks.findViewById(R.id.cancle_dialog);
+        ImageView cancelButton = (ImageView) dialog.findViewById(R.id.cancle_dialog);
 
-        Glide.with(context).load(arrayList.get(position).getImageBig()).placeholder(R.drawable.movie_loader_landscap_frame).into(showad);
+        Glide.with(context).load(arrayList.get(position).getImageBig()).placeholder(R.drawable.movie_loader_landscap_frame).into(previewImage);
 
-        showimvid.setOnClickListener(new View.OnClickListener() {
+        previewCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // Dismissing a dialog whose activity is finishing can throw, so the dismiss is
                 // skipped then.
                 if (context != null && !context.isFinishing()) {
-                    dialog_thanks.dismiss();
+                    dialog.dismiss();
                 }
 
                 ADModuleManager.RewardedVideoAdShow_Intent(Movie_frame_activity.this, new ADModuleManager.AdListener() {
@@ -428,25 +428,25 @@ public class Movie_frame_activity extends AppCompatActivity {
         });
 
 
-        canclebtn.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                dialog_thanks.dismiss();
+                dialog.dismiss();
 
             }
         });
 
 
-        dialog_thanks.show();
+        dialog.show();
     }
 
     /**
-     * The message shows when showRetry is false or the list is empty; otherwise the list is shown
+     * The message shows when dataFound is false or the list is empty; otherwise the list is shown
      * and the empty view hidden.
      */
-    public final void setEmpty(Boolean showRetry, String message) {
-        if (!showRetry || arrayList.size() <= 0) {
+    public final void setEmpty(Boolean dataFound, String message) {
+        if (!dataFound || arrayList.size() <= 0) {
             tv_empty.setText(message);
             ll_empty.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
