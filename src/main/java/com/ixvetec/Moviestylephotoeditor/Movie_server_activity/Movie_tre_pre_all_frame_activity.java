@@ -157,8 +157,8 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
 				 // Only "on" goes through the rewarded-video dialog first.
 				 if (arrayList.get(position).getAd_on_off() != null) {
                     if (arrayList.get(position).getAd_on_off().equals("on")) {
-                        String imag = arrayList.get(position).getImageBig();
-                        VideoAD_Dialog(Movie_tre_pre_all_frame_activity.this,position,imag);
+                        String imageUrl = arrayList.get(position).getImageBig();
+                        VideoAD_Dialog(Movie_tre_pre_all_frame_activity.this,position,imageUrl);
                     } else {
                         ADModuleManager.Interstitial_Ad_Show_Count_Clicks(Movie_tre_pre_all_frame_activity.this, new ADModuleManager.AdListener() {
                             @Override
@@ -216,13 +216,13 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
                         // are left empty.
                         RequestBody requestBody = methods.getAPIRequest(method, 0, arrayList.get(pos).getId(), "", "", "", "", "", "", "", "", "", "", "", "", Movie_AppConstants.itemUser.getId(), "", null);
 
-                        Movie_LoadImages loadComments = new Movie_LoadImages(new Movie_ImagesListener() {
+                        Movie_LoadImages loadImages = new Movie_LoadImages(new Movie_ImagesListener() {
                             @Override
                             public void onStart() {
                             }
 
                             @Override
-                            public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_ItemImages> arrayList1, int countComment) {
+                            public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_ItemImages> arrayListTemp, int totalSize) {
                                 if (success.equals("1")) {
                                     Log.e("#view_success", success);
                                     if (!verifyStatus.equals("-1") && !verifyStatus.equals("-2")) {
@@ -239,7 +239,7 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
                                 }
                             }
                         }, requestBody);
-                        loadComments.execute();
+                        loadImages.execute();
                     }
                 }
             }
@@ -348,22 +348,22 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
      * Shows a preview of the large image. Tapping the card plays a rewarded video, and the editor
      * opens only after that ad is dismissed.
      */
-    public final void VideoAD_Dialog(final Activity activity,final int position, String imag) {
-                 final Dialog initDialog = new Dialog(activity);
+    public final void VideoAD_Dialog(final Activity activity,final int position, String imageUrl) {
+                 final Dialog dialog = new Dialog(activity);
         // No title and a transparent background, so only the layout's card shows.
-        initDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        initDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        initDialog.setCancelable(true);
-        initDialog.setContentView(R.layout.movie_dialog_videoshow);
-        ImageView adimshow = (ImageView) initDialog.findViewById(R.id.adimshow);
-        CardView cardView = (CardView) initDialog.findViewById(R.id.showim);
-        ImageView cancel_dialog = (ImageView) initDialog.findViewById(R.id.cancle_dialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.movie_dialog_videoshow);
+        ImageView adimshow = (ImageView) dialog.findViewById(R.id.adimshow);
+        CardView cardView = (CardView) dialog.findViewById(R.id.showim);
+        ImageView cancel_dialog = (ImageView) dialog.findViewById(R.id.cancle_dialog);
         Glide.with(activity).load(arrayList.get(position).getImageBig()).placeholder(R.drawable.movie_loader_landscap_frame).into(adimshow);
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (activity != null && !activity.isFinishing()) {
-                    initDialog.dismiss();
+                    dialog.dismiss();
                 }
                 ADModuleManager.RewardedVideoAdShow_Intent(Movie_tre_pre_all_frame_activity.this, new ADModuleManager.AdListener() {
                     @Override
@@ -384,20 +384,20 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
                  cancel_dialog.setOnClickListener(new View.OnClickListener() {
                      @Override
                      public void onClick(View v) {
-                         initDialog.dismiss();
+                         dialog.dismiss();
                      }
                  });
 
-        initDialog.show();
+        dialog.show();
 
 
     }	
 	 /**
-	  * The grid is shown only when isAdapter is true and at least one item exists. Otherwise the
+	  * The grid is shown only when dataFound is true and at least one item exists. Otherwise the
 	  * message replaces the grid.
 	  */
-	 public final void setEmpty(Boolean isAdapter, String msg) {
-        if (isAdapter && arrayList.size() > 0) {
+	 public final void setEmpty(Boolean dataFound, String msg) {
+        if (dataFound && arrayList.size() > 0) {
             ll_empty.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
