@@ -132,8 +132,8 @@ public class Movie_sticker_activity extends AppCompatActivity {
 
         recyclerView.addOnScrollListener(new Movie_EndlessRecyclerViewScrollListener1(lLayout) {
             @Override
-            public void onLoadMore(int current_page, int page_size, RecyclerView recyclerView) {
-                Log.e("#load_scroll", current_page + "-" + page_size);
+            public void onLoadMore(int current_page, int totalItemsCount, RecyclerView recyclerView) {
+                Log.e("#load_scroll", current_page + "-" + totalItemsCount);
                 // Once a request returns an empty batch, isOver stays true and scrolling never
                 // asks for more pages.
                 if (isOver == false) {
@@ -192,7 +192,7 @@ public class Movie_sticker_activity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_Item_OneImages> arrayList_temp, int total_page) {
+                public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_Item_OneImages> arrayList_temp, int totalSize) {
                     if (success.equals("1")) {
                         // A verifyStatus of "-2" opens the invalid-user dialog and "-1" opens the
                         // unauthorised-access dialog. In both cases no items are added.
