@@ -61,13 +61,13 @@ public class Movie_quotes_activity extends AppCompatActivity {
 
     public CircularProgressBar progressBar;
 
-    public String ress;
+    public String quoteMode;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.movie_activity_quotes);
-        ress = getIntent().getStringExtra("quote");
+        quoteMode = getIntent().getStringExtra("quote");
         // Ads are set up only when online; offline, the top ad view keeps its layout default.
         if (ADManageMethods.isOnline(Movie_quotes_activity.this)) {
             ADModuleManager.Set_Sequence(Movie_quotes_activity.this);
@@ -140,7 +140,7 @@ public class Movie_quotes_activity extends AppCompatActivity {
                     @Override
                     public void onAdDismissed() {
                         // "start" opens the quote viewer; otherwise the quote is returned to the caller
-                        if (ress.equals("start")) {
+                        if (quoteMode.equals("start")) {
                             Intent intent = new Intent(Movie_quotes_activity.this, Movie_India_PFG_QuotesShowActivity.class);
                             // Reads the quote at click time from arrayList; the position comes
                             // from the touch listener and is assumed to match the adapter order.
@@ -310,11 +310,11 @@ public class Movie_quotes_activity extends AppCompatActivity {
 
 
     /**
-     * The list is shown only when value is true and there is at least one item; otherwise the
+     * The list is shown only when dataFound is true and there is at least one item; otherwise the
      * message replaces it.
      */
-    public final void setEmpty(Boolean value, String message) {
-        if (value && arrayList.size() > 0) {
+    public final void setEmpty(Boolean dataFound, String message) {
+        if (dataFound && arrayList.size() > 0) {
             ll_empty.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
