@@ -92,7 +92,7 @@ public class Movie_Page1 extends Fragment {
             }
 
             @Override
-            public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_ItemSubCat> arrayListCat, ArrayList<Movie_ItemSubCat> arrayListCatTemp) {
+            public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_ItemSubCat> arrayListImageCat, ArrayList<Movie_ItemSubCat> arrayListTextCat) {
                 if (!isAdded()) {
                     return;
                 }
@@ -103,7 +103,7 @@ public class Movie_Page1 extends Fragment {
                     } else if (verifyStatus.equals("-2")) {
                         methods.getInvalidUserDialog(message);
                     } else {
-                        arrayList_text_cat.addAll(arrayListCatTemp);
+                        arrayList_text_cat.addAll(arrayListTextCat);
                         setEmpty(!arrayList_text_cat.isEmpty(), getString(R.string.err_no_cat_found));
                     }
                 } else {
@@ -114,8 +114,8 @@ public class Movie_Page1 extends Fragment {
         }, methods.getAPIRequest("get_text_quotes_cat", 0, "", "", "", key, "", "", "", "", "", "", "", "", "", "", "", null)).execute();
     }
 
-    public final void setEmpty(boolean type, String msg) {
-        if (type) {
+    public final void setEmpty(boolean dataFound, String msg) {
+        if (dataFound) {
             tv_empty.setVisibility(View.GONE);
             recyclerView_category.setVisibility(View.VISIBLE);
             recyclerView_category.setAdapter(new Movie_Adapter_Category_TEXT(activity, arrayList_text_cat));
