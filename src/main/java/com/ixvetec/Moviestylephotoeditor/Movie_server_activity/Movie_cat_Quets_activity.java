@@ -151,9 +151,9 @@ public class Movie_cat_Quets_activity extends AppCompatActivity {
 
             }
 
-        } catch (Exception e2) {
-            Log.e("#1bancatch_ban", e2.getMessage());
-            e2.printStackTrace();
+        } catch (Exception e) {
+            Log.e("#1bancatch_ban", e.getMessage());
+            e.printStackTrace();
         }
 
     }

@@ -231,8 +231,8 @@ public class Movie_catframe_activity extends AppCompatActivity {
      * true shows the list with a new adapter; false shows errr_msg in the empty view. errr_msg
      * must be set before calling.
      */
-    public final void setEmpty(Boolean type) {
-        if (type) {
+    public final void setEmpty(Boolean dataFound) {
+        if (dataFound) {
             ll_empty.setVisibility(View.GONE);
             recyclerView_category.setVisibility(View.VISIBLE);
             adapterCat = new Movie_Adapter_Category_Editor(Movie_catframe_activity.this, arrayList_image_cat, "");
@@ -291,9 +291,9 @@ public class Movie_catframe_activity extends AppCompatActivity {
 
             }
 
-        } catch (Exception e2) {
-            Log.e("#1bancatch_ban", e2.getMessage());
-            e2.printStackTrace();
+        } catch (Exception e) {
+            Log.e("#1bancatch_ban", e.getMessage());
+            e.printStackTrace();
         }
 
     }
