@@ -21,14 +21,14 @@ import org.json.JSONObject;
 public class Movie_LoadImages extends AsyncTask<String, String, String> {
 
     public ArrayList<Movie_ItemImages> arrayList;
-    public Movie_ImagesListener quotesListener;
+    public Movie_ImagesListener imagesListener;
     public RequestBody requestBody;
     public String verifyStatus ="0";
     public String message ="0";
     public int total_records =-1;
 
-    public Movie_LoadImages(Movie_ImagesListener quotesListener, RequestBody requestBody) {
-        this.quotesListener = quotesListener;
+    public Movie_LoadImages(Movie_ImagesListener imagesListener, RequestBody requestBody) {
+        this.imagesListener = imagesListener;
         this.requestBody = requestBody;
         arrayList = new ArrayList<>();
 
@@ -36,7 +36,7 @@ public class Movie_LoadImages extends AsyncTask<String, String, String> {
 
     @Override
     public void onPreExecute() {
-        quotesListener.onStart();
+        imagesListener.onStart();
         super.onPreExecute();
     }
 
@@ -98,14 +98,14 @@ public class Movie_LoadImages extends AsyncTask<String, String, String> {
                     String quotes_likes = jsonObject1.getString("quotes_likes");
                     String total_download = jsonObject1.getString("total_download");
                     String ad_on_off = jsonObject1.getString("ad_on_off");
-                    Movie_ItemImages quotesItem = new Movie_ItemImages(id, cate_id, caat_name, img_b, img_b1, quotes, quotes_likes, isLike, isFav, quotes_views, total_download, bg, font, font_color, ad_on_off);
+                    Movie_ItemImages imageItem = new Movie_ItemImages(id, cate_id, caat_name, img_b, img_b1, quotes, quotes_likes, isLike, isFav, quotes_views, total_download, bg, font, font_color, ad_on_off);
 
                     if (jsonObject1.has("quote_status")) {
                         Boolean isApprroved = jsonObject1.getBoolean("quote_status");
-                        quotesItem.setIsApproved(isApprroved);
+                        imageItem.setIsApproved(isApprroved);
                     }
 
-                    arrayList.add(quotesItem);
+                    arrayList.add(imageItem);
                 } else {
                     verifyStatus = jsonObject1.getString("success");
                     message = jsonObject1.getString("msg");
@@ -123,7 +123,7 @@ public class Movie_LoadImages extends AsyncTask<String, String, String> {
 
     @Override
     public void onPostExecute(String s) {
-        quotesListener.onEnd(s, verifyStatus,message, arrayList,total_records);
+        imagesListener.onEnd(s, verifyStatus,message, arrayList,total_records);
         super.onPostExecute(s);
     }
 }
