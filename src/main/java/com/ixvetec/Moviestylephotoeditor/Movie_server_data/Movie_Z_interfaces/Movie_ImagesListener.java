@@ -12,5 +12,5 @@ public interface Movie_ImagesListener
 {
     public void onStart();
 
-    public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_ItemImages> arrayListCat, int pos);
+    public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_ItemImages> arrayListImages, int totalRecords);
 }

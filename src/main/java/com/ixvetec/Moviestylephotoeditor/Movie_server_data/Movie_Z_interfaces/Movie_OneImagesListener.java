@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 /**
  * Callback for a request that loads Movie_Item_OneImages; onEnd delivers the status strings,
- * message, result list and a position value.
+ * message, result list and the total record count.
  */
 public interface Movie_OneImagesListener
 {
     public void onStart();
 
-    public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_Item_OneImages> arrayListCat, int pos);
+    public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_Item_OneImages> arrayListImages, int totalRecords);
 }

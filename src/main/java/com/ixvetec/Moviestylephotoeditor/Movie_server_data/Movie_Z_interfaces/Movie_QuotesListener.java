@@ -12,5 +12,5 @@ public interface Movie_QuotesListener
 {
     public void onStart();
 
-    public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_ItemQuotes> arrayListCat, int pos);
+    public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_ItemQuotes> arrayListQuotes, int totalRecords);
 }

@@ -9,8 +9,8 @@ public interface Movie_SubCategoryListener
     public void onStart();
 
     /**
-     * Unlike the other listeners, onEnd passes two Movie_ItemSubCat lists and no position value;
+     * Unlike the other listeners, onEnd passes two Movie_ItemSubCat lists and no record count;
      * implementations must handle both lists.
      */
-    public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_ItemSubCat> arrayListCat, ArrayList<Movie_ItemSubCat> arrayListCatTemp);
+    public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_ItemSubCat> arrayListImageCat, ArrayList<Movie_ItemSubCat> arrayListTextCat);
 }
