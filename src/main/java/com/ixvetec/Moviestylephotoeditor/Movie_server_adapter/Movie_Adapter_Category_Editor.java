@@ -49,7 +49,7 @@ public class Movie_Adapter_Category_Editor extends RecyclerView.Adapter<Movie_Ad
     }
 
     @Override 
-    public Movie_Adapter_Category_Editor.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public Movie_Adapter_Category_Editor.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Equality is tested on the literal, so a null type falls through to the frame layout
         // without throwing.
         if ("upcoming".equals(type)) {
@@ -61,20 +61,20 @@ public class Movie_Adapter_Category_Editor extends RecyclerView.Adapter<Movie_Ad
     }
 
     @Override
-    public void onBindViewHolder(Movie_Adapter_Category_Editor.MyViewHolder myViewHolder, @SuppressLint("RecyclerView") final int i) {
+    public void onBindViewHolder(Movie_Adapter_Category_Editor.MyViewHolder myViewHolder, @SuppressLint("RecyclerView") final int position) {
         try {
             // Both branches bind the same fields and differ only in the layout chosen in
             // onCreateViewHolder.
             if ("upcoming".equals(type)) {
-                Glide.with(context).load(arrayList.get(i).getImageBig()).placeholder(R.drawable.movie_loader_landscap).into(myViewHolder.imageView);
-                myViewHolder.textView_name.setText(arrayList.get(i).getName());
+                Glide.with(context).load(arrayList.get(position).getImageBig()).placeholder(R.drawable.movie_loader_landscap).into(myViewHolder.imageView);
+                myViewHolder.textView_name.setText(arrayList.get(position).getName());
                 // Selecting the TextView lets a marquee ellipsize, if the layout sets one, scroll
                 // long names.
                 myViewHolder.textView_name.setSelected(true);
 
                 // Only an exact, case-sensitive "on" shows the ad label.
-                if (arrayList.get(i).getAd_on_off() != null) {
-                    if (arrayList.get(i).getAd_on_off().equals("on")) {
+                if (arrayList.get(position).getAd_on_off() != null) {
+                    if (arrayList.get(position).getAd_on_off().equals("on")) {
                         myViewHolder.tx_ad.setVisibility(View.VISIBLE);
                     } else {
                         myViewHolder.tx_ad.setVisibility(View.GONE);
@@ -84,13 +84,13 @@ public class Movie_Adapter_Category_Editor extends RecyclerView.Adapter<Movie_Ad
                     myViewHolder.tx_ad.setVisibility(View.GONE);
                 }
             } else {
-                Glide.with(context).load(arrayList.get(i).getImageBig()).placeholder(R.drawable.movie_loader_landscap).into(myViewHolder.imageView);
-                myViewHolder.textView_name.setText(arrayList.get(i).getName());
+                Glide.with(context).load(arrayList.get(position).getImageBig()).placeholder(R.drawable.movie_loader_landscap).into(myViewHolder.imageView);
+                myViewHolder.textView_name.setText(arrayList.get(position).getName());
                 myViewHolder.textView_name.setSelected(true);
 
 
-                if (arrayList.get(i).getAd_on_off() != null) {
-                    if (arrayList.get(i).getAd_on_off().equals("on")) {
+                if (arrayList.get(position).getAd_on_off() != null) {
+                    if (arrayList.get(position).getAd_on_off().equals("on")) {
                         myViewHolder.tx_ad.setVisibility(View.VISIBLE);
                     } else {
                         myViewHolder.tx_ad.setVisibility(View.GONE);
@@ -116,8 +116,8 @@ public class Movie_Adapter_Category_Editor extends RecyclerView.Adapter<Movie_Ad
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Position-based ids are not stable when the list changes.
-        return (long) i;
+        return (long) position;
     }
 }

@@ -52,7 +52,7 @@ public class Movie_Adapter_Category_Sticker extends RecyclerView.Adapter<Movie_A
     }
 
     @Override
-    public Movie_Adapter_Category_Sticker.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public Movie_Adapter_Category_Sticker.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.movie_item_cat_sticker, viewGroup, false);
 
@@ -60,11 +60,11 @@ public class Movie_Adapter_Category_Sticker extends RecyclerView.Adapter<Movie_A
     }
 
     @Override
-    public void onBindViewHolder(Movie_Adapter_Category_Sticker.MyViewHolder myViewHolder, @SuppressLint("RecyclerView") final int i) {
+    public void onBindViewHolder(Movie_Adapter_Category_Sticker.MyViewHolder myViewHolder, @SuppressLint("RecyclerView") final int position) {
         try {
 
-            Glide.with(context).load(arrayList.get(i).getImageBig()).placeholder(R.drawable.movie_sticker_cat_loader).into(myViewHolder.imageView);
-            myViewHolder.textView_name.setText(arrayList.get(i).getName());
+            Glide.with(context).load(arrayList.get(position).getImageBig()).placeholder(R.drawable.movie_sticker_cat_loader).into(myViewHolder.imageView);
+            myViewHolder.textView_name.setText(arrayList.get(position).getName());
 
             // A new Random is made on every bind, so a row's background changes each time it is
             // rebound while scrolling.
@@ -73,8 +73,8 @@ public class Movie_Adapter_Category_Sticker extends RecyclerView.Adapter<Movie_A
             myViewHolder.background.setBackgroundResource(bg[id]);
 
             // Only an exact "on" shows the ad icon.
-            if (arrayList.get(i).getAd_on_off() != null) {
-                if (arrayList.get(i).getAd_on_off().equals("on")) {
+            if (arrayList.get(position).getAd_on_off() != null) {
+                if (arrayList.get(position).getAd_on_off().equals("on")) {
                     myViewHolder.tx_ad.setVisibility(View.VISIBLE);
                 } else {
                     myViewHolder.tx_ad.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class Movie_Adapter_Category_Sticker extends RecyclerView.Adapter<Movie_A
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 }

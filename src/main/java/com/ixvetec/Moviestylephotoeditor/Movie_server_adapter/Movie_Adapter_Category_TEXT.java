@@ -47,19 +47,19 @@ public class Movie_Adapter_Category_TEXT extends RecyclerView.Adapter<Movie_Adap
     }
 
     @Override 
-    public Movie_Adapter_Category_TEXT.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public Movie_Adapter_Category_TEXT.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.movie_item_cat_portrait, viewGroup, false);
         return new MyViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(Movie_Adapter_Category_TEXT.MyViewHolder myViewHolder, @SuppressLint("RecyclerView") final int i) {
+    public void onBindViewHolder(Movie_Adapter_Category_TEXT.MyViewHolder myViewHolder, @SuppressLint("RecyclerView") final int position) {
         try {
 
             // Glide.with on a Context that is an Activity fails if that activity has been
             // destroyed; the catch below absorbs this.
-            Glide.with(context).load(arrayList.get(i).getImageBig()).placeholder(R.drawable.movie_loader_qu).into(myViewHolder.imageView);
-            myViewHolder.textView_name.setText(arrayList.get(i).getName());
+            Glide.with(context).load(arrayList.get(position).getImageBig()).placeholder(R.drawable.movie_loader_qu).into(myViewHolder.imageView);
+            myViewHolder.textView_name.setText(arrayList.get(position).getName());
 
         } catch (Exception e) {
             // Log.e throws if the message is null, so the stack trace print can be skipped.
@@ -74,8 +74,8 @@ public class Movie_Adapter_Category_TEXT extends RecyclerView.Adapter<Movie_Adap
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids equal positions, so they do not survive list changes.
-        return (long) i;
+        return (long) position;
     }
 }

@@ -31,21 +31,21 @@ public class Movie_Adapter_ImageEditor extends RecyclerView.Adapter {
      */
     public final int VIEW_PROG = -1;
 
-    public Movie_Adapter_ImageEditor(Activity activity, Boolean bool, ArrayList<Movie_ItemImages> arrayList, ArrayList<Movie_ItemImages> arrayList2) {
+    public Movie_Adapter_ImageEditor(Activity activity, Boolean bool, ArrayList<Movie_ItemImages> arrayList, ArrayList<Movie_ItemImages> arrayListTemp) {
         this.arrayList = arrayList;
-        this.arrayListTemp = arrayList2;
+        this.arrayListTemp = arrayListTemp;
         this.context = activity;
         this.methods = new Movie_Methods(activity);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         this.itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.movie_item_frame, viewGroup, false);
         return new MyViewHolder(this.itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Guards against holders of other types, although onCreateViewHolder only creates
         // MyViewHolder.
         if (!(viewHolder instanceof MyViewHolder)) {
@@ -55,12 +55,12 @@ public class Movie_Adapter_ImageEditor extends RecyclerView.Adapter {
             // Counts arrive as strings and are parsed to double before formatting; a null or
             // non-numeric value throws, the rest of the bind is skipped, and recycled text can
             // remain.
-            Glide.with(this.context).load(this.arrayList.get(i).getImageBig()).placeholder(R.drawable.movie_loader_landscap_frame).into(((MyViewHolder) viewHolder).imageView);
-            ((MyViewHolder) viewHolder).tv_downloads.setText(this.methods.format(Double.parseDouble(this.arrayList.get(i).getDownloads())));
-            ((MyViewHolder) viewHolder).tv_views.setText(this.methods.format(Double.parseDouble(this.arrayList.get(i).getViews())));
+            Glide.with(this.context).load(this.arrayList.get(position).getImageBig()).placeholder(R.drawable.movie_loader_landscap_frame).into(((MyViewHolder) viewHolder).imageView);
+            ((MyViewHolder) viewHolder).tv_downloads.setText(this.methods.format(Double.parseDouble(this.arrayList.get(position).getDownloads())));
+            ((MyViewHolder) viewHolder).tv_views.setText(this.methods.format(Double.parseDouble(this.arrayList.get(position).getViews())));
             // A null flag hides the marker like any value other than "on".
-            if (this.arrayList.get(i).getAd_on_off() != null) {
-                if (this.arrayList.get(i).getAd_on_off().equals("on")) {
+            if (this.arrayList.get(position).getAd_on_off() != null) {
+                if (this.arrayList.get(position).getAd_on_off().equals("on")) {
                     ((MyViewHolder) viewHolder).txim_ad.setVisibility(View.VISIBLE);
                 } else {
                     ((MyViewHolder) viewHolder).txim_ad.setVisibility(View.GONE);
@@ -79,9 +79,9 @@ public class Movie_Adapter_ImageEditor extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Position-based ids are not stable across changes.
-        return (long) i;
+        return (long) position;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

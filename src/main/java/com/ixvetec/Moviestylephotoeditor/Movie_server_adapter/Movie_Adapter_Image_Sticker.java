@@ -30,21 +30,21 @@ public class Movie_Adapter_Image_Sticker extends RecyclerView.Adapter {
      */
     public final int VIEW_PROG = -1;
 
-    public Movie_Adapter_Image_Sticker(Activity activity, Boolean bool, ArrayList<Movie_Item_OneImages> arrayList, ArrayList<Movie_Item_OneImages> arrayList2) {
+    public Movie_Adapter_Image_Sticker(Activity activity, Boolean bool, ArrayList<Movie_Item_OneImages> arrayList, ArrayList<Movie_Item_OneImages> arrayListTemp) {
         this.arrayList = arrayList;
-        this.arrayListTemp = arrayList2;
+        this.arrayListTemp = arrayListTemp;
         this.context = activity;
         this.methods = new Movie_Methods(activity);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         this.itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.movie_item_sticker, viewGroup, false);
         return new MyViewHolder(this.itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only MyViewHolder is ever created, so this check never skips a bind at present.
         if (!(viewHolder instanceof MyViewHolder)) {
             return;
@@ -52,7 +52,7 @@ public class Movie_Adapter_Image_Sticker extends RecyclerView.Adapter {
         try {
             // A failed load request is caught and printed, leaving the recycled image or
             // placeholder in place.
-            Glide.with(this.context).load(this.arrayList.get(i).getImageBig()).placeholder(R.drawable.movie_sticker_loader).into(((MyViewHolder) viewHolder).imageView);
+            Glide.with(this.context).load(this.arrayList.get(position).getImageBig()).placeholder(R.drawable.movie_sticker_loader).into(((MyViewHolder) viewHolder).imageView);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,9 +65,9 @@ public class Movie_Adapter_Image_Sticker extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids equal positions, so they are not stable if items are inserted or removed.
-        return (long) i;
+        return (long) position;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

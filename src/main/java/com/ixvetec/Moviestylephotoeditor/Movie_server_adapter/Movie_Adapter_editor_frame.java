@@ -30,32 +30,32 @@ public class Movie_Adapter_editor_frame extends RecyclerView.Adapter {
      */
     public final int VIEW_PROG = -1;
 
-    public Movie_Adapter_editor_frame(Activity activity, Boolean bool, ArrayList<Movie_ItemImages> arrayList, ArrayList<Movie_ItemImages> arrayList2) {
+    public Movie_Adapter_editor_frame(Activity activity, Boolean bool, ArrayList<Movie_ItemImages> arrayList, ArrayList<Movie_ItemImages> arrayListTemp) {
         this.arrayList = arrayList;
-        this.arrayListTemp = arrayList2;
+        this.arrayListTemp = arrayListTemp;
         this.context = activity;
         this.methods = new Movie_Methods(activity);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         this.itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.movie_item_editor_frame, viewGroup, false);
         return new MyViewHolder(this.itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Always passes here, because onCreateViewHolder creates only MyViewHolder.
         if (!(viewHolder instanceof MyViewHolder)) {
             return;
         }
         try {
-            Glide.with(this.context).load(this.arrayList.get(i).getImageBig()).placeholder(R.drawable.movie_loader_landscap_frame).into(((MyViewHolder) viewHolder).imageView);
+            Glide.with(this.context).load(this.arrayList.get(position).getImageBig()).placeholder(R.drawable.movie_loader_landscap_frame).into(((MyViewHolder) viewHolder).imageView);
 
             // Only an exact "on" shows the marker; a null flag leaves the recycled holder's
             // visibility as it was.
-            if (this.arrayList.get(i).getAd_on_off() != null) {
-                if (this.arrayList.get(i).getAd_on_off().equals("on")) {
+            if (this.arrayList.get(position).getAd_on_off() != null) {
+                if (this.arrayList.get(position).getAd_on_off().equals("on")) {
                     ((MyViewHolder) viewHolder).txim_ad.setVisibility(View.VISIBLE);
                 } else {
                     ((MyViewHolder) viewHolder).txim_ad.setVisibility(View.GONE);
@@ -72,9 +72,9 @@ public class Movie_Adapter_editor_frame extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids track position, so they change when the list is modified.
-        return (long) i;
+        return (long) position;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

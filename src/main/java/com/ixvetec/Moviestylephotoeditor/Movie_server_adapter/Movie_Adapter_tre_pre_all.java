@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class Movie_Adapter_tre_pre_all extends Movie_Adapter_ImageEditor {
 
-    public Movie_Adapter_tre_pre_all(Activity activity, boolean bool, ArrayList<Movie_ItemImages> arrayList, ArrayList<Movie_ItemImages> arrayList2) {
-        super(activity, bool, arrayList, arrayList2);
+    public Movie_Adapter_tre_pre_all(Activity activity, boolean bool, ArrayList<Movie_ItemImages> arrayList, ArrayList<Movie_ItemImages> arrayListTemp) {
+        super(activity, bool, arrayList, arrayListTemp);
     }
 }
