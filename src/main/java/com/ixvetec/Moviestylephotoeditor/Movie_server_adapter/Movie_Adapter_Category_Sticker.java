@@ -24,7 +24,7 @@ import java.util.Random;
  */
 public class Movie_Adapter_Category_Sticker extends RecyclerView.Adapter<Movie_Adapter_Category_Sticker.MyViewHolder> {
     /**
-     * Five backgrounds are listed, but the index below only reaches 0 to 3.
+     * Each row gets one of these five backgrounds, picked at random.
      */
     public int[] bg = {R.drawable.movie_bg_1, R.drawable.movie_bg_2, R.drawable.movie_bg_3, R.drawable.movie_bg_4, R.drawable.movie_bg_5};
     public ArrayList<Movie_ItemSubCat> arrayList;
@@ -69,8 +69,8 @@ public class Movie_Adapter_Category_Sticker extends RecyclerView.Adapter<Movie_A
             // A new Random is made on every bind, so a row's background changes each time it is
             // rebound while scrolling.
             Random rand = new Random();
-            int id = rand.nextInt(bg.length);
-            myViewHolder.background.setBackgroundResource(bg[id]);
+            int bgIndex = rand.nextInt(bg.length);
+            myViewHolder.background.setBackgroundResource(bg[bgIndex]);
 
             // Only an exact "on" shows the ad icon.
             if (arrayList.get(position).getAd_on_off() != null) {
