@@ -61,13 +61,13 @@ public class Movie_quotes_activity extends AppCompatActivity {
 
     public CircularProgressBar progressBar;
 
-    public String ress;
+    public String quoteMode;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.movie_activity_quotes);
-        ress = getIntent().getStringExtra("quote");
+        quoteMode = getIntent().getStringExtra("quote");
         // Ads are set up only when online; offline, the top ad view keeps its layout default.
         if (ADManageMethods.isOnline(Movie_quotes_activity.this)) {
             ADModuleManager.Set_Sequence(Movie_quotes_activity.this);
@@ -140,7 +140,7 @@ public class Movie_quotes_activity extends AppCompatActivity {
                     @Override
                     public void onAdDismissed() {
                         // "start" opens the quote viewer; otherwise the quote is returned to the caller
-                        if (ress.equals("start")) {
+                        if (quoteMode.equals("start")) {
                             Intent intent = new Intent(Movie_quotes_activity.this, Movie_India_PFG_QuotesShowActivity.class);
                             // Reads the quote at click time from arrayList; the position comes
                             // from the touch listener and is assumed to match the adapter order.
@@ -297,7 +297,7 @@ public class Movie_quotes_activity extends AppCompatActivity {
 
     public final void setAdapter() {
         if (!isScroll) {
-            adapterTextQuotes = new Movie_AdapterTextQuotes(this, Boolean.valueOf(false), arrayList, arrayListTemp);
+            adapterTextQuotes = new Movie_AdapterTextQuotes(this, false, arrayList, arrayListTemp);
             recyclerView.setAdapter(adapterTextQuotes);
         } else {
             adapterTextQuotes.notifyDataSetChanged();
@@ -310,11 +310,11 @@ public class Movie_quotes_activity extends AppCompatActivity {
 
 
     /**
-     * The list is shown only when value is true and there is at least one item; otherwise the
+     * The list is shown only when dataFound is true and there is at least one item; otherwise the
      * message replaces it.
      */
-    public final void setEmpty(Boolean value, String message) {
-        if (value && arrayList.size() > 0) {
+    public final void setEmpty(Boolean dataFound, String message) {
+        if (dataFound && arrayList.size() > 0) {
             ll_empty.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -329,7 +329,7 @@ public class Movie_quotes_activity extends AppCompatActivity {
      * Static so any activity with an R.id.rlay_ad container can load the banner; all errors,
      * including a bad colour string, are logged and ignored.
      */
-    public static void BannerAd_Load(Activity activity, String msg_position) {
+    public static void BannerAd_Load(Activity activity, String bannerSize) {
         try {
             if (PREFPreference_Manager.getIsAdShow() == 1) {
                 // Resets the banner counters before each load.
@@ -338,15 +338,15 @@ public class Movie_quotes_activity extends AppCompatActivity {
                 if (ADModuleManager.platformnext_banner != null) {
                     // 1 = Facebook, 2 = AdMob, 3 = Ad Manager, 4 = custom banner
                     if (ADModuleManager.platformnext_banner.equals("1")) {
-                        ADModuleManager.LoadFB_Banner(activity, msg_position);
+                        ADModuleManager.LoadFB_Banner(activity, bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), msg_position);
+                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), msg_position);
+                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", String.valueOf(ADModuleManager.platformnext_banner));
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(activity, msg_position);
+                        ADModuleManager.BannerAd_Show(activity, bannerSize);
                     }
                     // The background is applied again right after this block, so it is set whether
                     // or not a platform was chosen.

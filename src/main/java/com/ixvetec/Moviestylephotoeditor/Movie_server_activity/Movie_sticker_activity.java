@@ -126,14 +126,14 @@ public class Movie_sticker_activity extends AppCompatActivity {
         selectmethod = "get_image_sticker_frame";
         loadQuotesByCat(selectmethod);
 
-        // Three columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        lLayout = new StaggeredGridLayoutManager(3, 1);
+        // Three columns, vertical.
+        lLayout = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(lLayout);
 
         recyclerView.addOnScrollListener(new Movie_EndlessRecyclerViewScrollListener1(lLayout) {
             @Override
-            public void onLoadMore(int current_page, int page_size, RecyclerView recyclerView) {
-                Log.e("#load_scroll", current_page + "-" + page_size);
+            public void onLoadMore(int current_page, int totalItemsCount, RecyclerView recyclerView) {
+                Log.e("#load_scroll", current_page + "-" + totalItemsCount);
                 // Once a request returns an empty batch, isOver stays true and scrolling never
                 // asks for more pages.
                 if (isOver == false) {
@@ -192,7 +192,7 @@ public class Movie_sticker_activity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_Item_OneImages> arrayList_temp, int total_page) {
+                public void onEnd(String success, String verifyStatus, String message, ArrayList<Movie_Item_OneImages> arrayList_temp, int totalSize) {
                     if (success.equals("1")) {
                         // A verifyStatus of "-2" opens the invalid-user dialog and "-1" opens the
                         // unauthorised-access dialog. In both cases no items are added.
@@ -278,22 +278,22 @@ public class Movie_sticker_activity extends AppCompatActivity {
      * AdMob, "3" Ad Manager and "4" the custom banner. Any other value loads nothing. The banner
      * counters are reset before each load.
      */
-    public static void BannerAd_Load(final Activity activity, String a) {
+    public static void BannerAd_Load(final Activity activity, String bannerSize) {
         try {
             if (PREFPreference_Manager.getIsAdShow() == 1) {
                 ADModuleManager.banner_cnt = 0;
                 ADModuleManager.admbanner_cnt = 0;
                 if (ADModuleManager.platformnext_banner != null) {
                     if (ADModuleManager.platformnext_banner.equals("1")) {
-                        ADModuleManager.LoadFB_Banner(activity, a);
+                        ADModuleManager.LoadFB_Banner(activity, bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), a);
+                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), a);
+                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", String.valueOf(ADModuleManager.platformnext_banner));
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(activity, a);
+                        ADModuleManager.BannerAd_Show(activity, bannerSize);
                     }
                     // The background colour comes from preferences. Color.parseColor throws on a
                     // malformed value, and the surrounding catch logs it and leaves the banner

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -57,13 +58,13 @@ public class Movie_sticker_cat extends AppCompatActivity {
         if (ADManageMethods.isOnline(this)) {
             ADModuleManager.Set_Sequence(this);
             BannerAd_Load(this, "100");
-            RelativeLayout bharatMatSDKAd = (RelativeLayout) findViewById(R.id.rel_topque);
-            ImageView ivBharatmatsdk2 = (ImageView) findViewById(R.id.top_qureka);
+            RelativeLayout rel_topque = (RelativeLayout) findViewById(R.id.rel_topque);
+            ImageView top_qureka = (ImageView) findViewById(R.id.top_qureka);
             // The header block shows only when the preference returns exactly 1.
             if (PREFPreference_Manager.Header_Qureka_Ad() == 1) {
-                bharatMatSDKAd.setVisibility(View.VISIBLE);
+                rel_topque.setVisibility(View.VISIBLE);
             } else {
-                bharatMatSDKAd.setVisibility(View.GONE);
+                rel_topque.setVisibility(View.GONE);
             }
         }
         // Only ArrayIndexOutOfBoundsException is caught here. Any other failure in view setup or
@@ -94,8 +95,8 @@ public class Movie_sticker_cat extends AppCompatActivity {
         this.recyclerView_category = (RecyclerView) findViewById(R.id.rv_category);
 
         this.methods = new Movie_Methods(this);
-        this.arrayList_image_cat = new ArrayList();
-        this.arrayList_text_cat = new ArrayList();
+        this.arrayList_image_cat = new ArrayList<>();
+        this.arrayList_text_cat = new ArrayList<>();
         loadCategories("get_sub_sticker_frame");
         Movie_India_PFG_RecyclerTouchListener touchListener = new Movie_India_PFG_RecyclerTouchListener(this, this.recyclerView_category, new Movie_India_PFG_RecyclerTouchListener.ClickListener() {
             public void onClick(View view, final int position) {
@@ -104,9 +105,8 @@ public class Movie_sticker_cat extends AppCompatActivity {
                 if (Movie_sticker_cat.this.arrayList_image_cat.get(position).getAd_on_off() != null) {
                     // Categories marked "on" are unlocked through a rewarded video
                     if (Movie_sticker_cat.this.arrayList_image_cat.get(position).getAd_on_off().equals("on")) {
-                        Activity act = Movie_sticker_cat.this;
                         String url = Movie_sticker_cat.this.arrayList_image_cat.get(position).getImageBig();
-                        Movie_sticker_cat.this.VideoAD_Dialog(act, position, url);
+                        Movie_sticker_cat.this.VideoAD_Dialog(Movie_sticker_cat.this, position, url);
                         return;
                     }
                     // The sticker screen opens only from onAdDismissed, so navigation depends on
@@ -141,19 +141,18 @@ public class Movie_sticker_cat extends AppCompatActivity {
      * The tapped category's big image is the dialog preview. Tapping the preview closes the dialog
      * and plays a rewarded video, and the sticker screen opens once that ad is dismissed.
      */
-    public final void VideoAD_Dialog(final Activity mcontext, final int position, final String url_video) {
+    public final void VideoAD_Dialog(final Activity mcontext, final int position, final String imageUrl) {
         final Dialog dialog = new Dialog(mcontext);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and ColorDrawable(0) is fully transparent, so only
-        // the card layout is visible.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // No title and a fully transparent background, so only the card layout is visible.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.movie_dialog_videoshow1);
-        final ImageView ad_img = (ImageView) dialog.findViewById(R.id.adimshow);
-        final CardView showim = (CardView) dialog.findViewById(R.id.showim);
-        final ImageView cancle = (ImageView) dialog.findViewById(R.id.cancle_dialog);
-        Glide.with(mcontext).load(((Movie_ItemSubCat) arrayList_image_cat.get(position)).getImageBig()).placeholder((int) R.drawable.movie_sticker_cat_loader).into(ad_img);
-        showim.setOnClickListener(new View.OnClickListener() {
+        final ImageView previewImage = (ImageView) dialog.findViewById(R.id.adimshow);
+        final CardView previewCard = (CardView) dialog.findViewById(R.id.showim);
+        final ImageView cancelButton = (ImageView) dialog.findViewById(R.id.cancle_dialog);
+        Glide.with(mcontext).load(arrayList_image_cat.get(position).getImageBig()).placeholder(R.drawable.movie_sticker_cat_loader).into(previewImage);
+        previewCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Dismissing while the activity is finishing would act on a window that is going
                 // away, so dismissal is skipped in that case. The rewarded ad is still requested.
@@ -163,14 +162,14 @@ public class Movie_sticker_cat extends AppCompatActivity {
                 ADModuleManager.RewardedVideoAdShow_Intent(Movie_sticker_cat.this, new ADModuleManager.AdListener() {
                     public void onAdDismissed() {
                         Intent intent = new Intent(Movie_sticker_cat.this.getApplicationContext(), Movie_sticker_activity.class);
-                        intent.putExtra("catid", ((Movie_ItemSubCat) Movie_sticker_cat.this.arrayList_image_cat.get(position)).getId());
-                        intent.putExtra("catname", ((Movie_ItemSubCat) Movie_sticker_cat.this.arrayList_image_cat.get(position)).getName());
+                        intent.putExtra("catid", Movie_sticker_cat.this.arrayList_image_cat.get(position).getId());
+                        intent.putExtra("catname", Movie_sticker_cat.this.arrayList_image_cat.get(position).getName());
                         Movie_sticker_cat.this.startActivityForResult(intent, 122334);
                     }
                 });
             }
         });
-        cancle.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
             }
@@ -206,11 +205,11 @@ public class Movie_sticker_cat extends AppCompatActivity {
                                 Movie_sticker_cat.this.arrayList_image_cat.addAll(arrayListImageCategory);
                                 Movie_sticker_cat.this.arrayList_text_cat.addAll(arrayListTextCategory);
                                 Movie_sticker_cat.this.progressBar.setVisibility(View.INVISIBLE);
-                                Movie_sticker_cat.this.setEmpty(Boolean.valueOf(Movie_sticker_cat.this.arrayList_image_cat.size() > 0));
+                                Movie_sticker_cat.this.setEmpty(Movie_sticker_cat.this.arrayList_image_cat.size() > 0);
                             }
                         } else {
                             Movie_sticker_cat.this.errr_msg = Movie_sticker_cat.this.getString(R.string.err_server);
-                            Movie_sticker_cat.this.setEmpty(Boolean.valueOf(false));
+                            Movie_sticker_cat.this.setEmpty(false);
                             Movie_sticker_cat.this.methods.showToast(Movie_sticker_cat.this.getString(R.string.err_server));
                         }
                         // This runs on every branch, so it overrides the INVISIBLE set above and
@@ -218,7 +217,7 @@ public class Movie_sticker_cat extends AppCompatActivity {
                         Movie_sticker_cat.this.progressBar.setVisibility(View.GONE);
                     }
                 }
-            }, this.methods.getAPIRequest(method, 0, "", "", "", "1", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+            }, this.methods.getAPIRequest(method, 0, "", "", "", "1", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
         }
     }
 
@@ -227,13 +226,13 @@ public class Movie_sticker_cat extends AppCompatActivity {
      * must be set before a false call. Each true call builds a new adapter over
      * arrayList_image_cat rather than notifying the old one.
      */
-    public final void setEmpty(Boolean isEmpty) {
-        if (isEmpty.booleanValue()) {
+    public final void setEmpty(Boolean dataFound) {
+        if (dataFound) {
             this.ll_empty.setVisibility(View.GONE);
             this.recyclerView_category.setVisibility(View.VISIBLE);
             this.adapterCat = new Movie_Adapter_Category_Sticker(this, this.arrayList_image_cat);
-            // One span with orientation 1 (vertical) gives a single-column vertical list.
-            this.recyclerView_category.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+            // One span gives a single-column vertical list.
+            this.recyclerView_category.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
             this.recyclerView_category.setAdapter(this.adapterCat);
             return;
         }
@@ -247,10 +246,10 @@ public class Movie_sticker_cat extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 122334 is shared by all three launch paths into Movie_sticker_activity.
         // This screen closes only when that screen has left a non-null static string_sticker;
-        // backing out without a pick keeps the category list open. -1 is RESULT_OK, and the empty
-        // Intent carries no data, so the caller reads the choice from the same static field.
+        // backing out without a pick keeps the category list open. The empty Intent carries no
+        // data, so the caller reads the choice from the same static field.
         if (requestCode == 122334 && Movie_sticker_activity.string_sticker != null) {
-            setResult(-1, new Intent());
+            setResult(Activity.RESULT_OK, new Intent());
             finish();
         }
     }
@@ -260,22 +259,22 @@ public class Movie_sticker_cat extends AppCompatActivity {
      * "2" AdMob, "3" Ad Manager, "4" custom banner. Any other value loads nothing but still
      * colours the container.
      */
-    public static void BannerAd_Load(Activity activity, String method_card_banner) {
+    public static void BannerAd_Load(Activity activity, String bannerSize) {
         try {
             if (PREFPreference_Manager.getIsAdShow() == 1) {
                 ADModuleManager.banner_cnt = 0;
                 ADModuleManager.admbanner_cnt = 0;
                 if (ADModuleManager.platformnext_banner != null) {
                     if (ADModuleManager.platformnext_banner.equals("1")) {
-                        ADModuleManager.LoadFB_Banner(activity, method_card_banner);
+                        ADModuleManager.LoadFB_Banner(activity, bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("2")) {
-                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), method_card_banner);
+                        ADModuleManager.LoadAdmob_Banner(activity, PREFPreference_Manager.getAdmobBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("3")) {
-                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), method_card_banner);
+                        ADModuleManager.LoadAdmanager_Banner(activity, PREFPreference_Manager.getAdmanagerBanner(), bannerSize);
                     } else if (ADModuleManager.platformnext_banner.equals("4")) {
                         Log.e("#1ban_4_pltactt", String.valueOf(ADModuleManager.platformnext_banner));
                         ADModuleManager.Iscustom_banner = true;
-                        ADModuleManager.BannerAd_Show(activity, method_card_banner);
+                        ADModuleManager.BannerAd_Show(activity, bannerSize);
                     }
                     // Color.parseColor throws on a malformed colour string. The catch below
                     // absorbs that, along with any failure from the loaders.
