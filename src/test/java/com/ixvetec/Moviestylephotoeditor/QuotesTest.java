@@ -49,7 +49,7 @@ public class QuotesTest {
     @Test
     public void eachLanguageTabListsItsTextCategories() throws Exception {
         click(AppTests.home(), "btquote");
-        assertEquals("start", Movie_AppConstants.rest);
+        assertEquals("start", Movie_AppConstants.quoteMode);
         Movie_cat_Quets_activity tabs = next(Movie_cat_Quets_activity.class);
         assertEquals(11, tabs.tabLayout.getTabCount());
         assertEquals("Love,Life,Motivation,", names(page(tabs, "1")));
@@ -109,7 +109,7 @@ public class QuotesTest {
         Movie_India_PFG_PhotoEdit_Activity.bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         Movie_India_PFG_PhotoFrame_Activity decorator = Robolectric.buildActivity(Movie_India_PFG_PhotoFrame_Activity.class).setup().get();
         decorator.findViewById(R.id.bquote).performClick();
-        assertEquals("restart", Movie_AppConstants.rest);
+        assertEquals("restart", Movie_AppConstants.quoteMode);
         Movie_cat_Quets_activity tabs = next(Movie_cat_Quets_activity.class);
         tap(page(tabs, "1").recyclerView_category, 2);
         Movie_quotes_activity quotes = next(Movie_quotes_activity.class);

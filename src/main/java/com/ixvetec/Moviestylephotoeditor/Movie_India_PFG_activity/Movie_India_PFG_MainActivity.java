@@ -359,9 +359,9 @@ public class Movie_India_PFG_MainActivity extends Activity {
                         @Override
                         public void onAdDismissed() {
 
-                            // The static rest value is set just before launching, so the quotes
+                            // The static quoteMode value is set just before launching, so the quotes
                             // screen reads "start" on entry.
-                            Movie_AppConstants.rest = "start";
+                            Movie_AppConstants.quoteMode = "start";
                             Intent intent = new Intent(Movie_India_PFG_MainActivity.this, Movie_cat_Quets_activity.class);
                             startActivity(intent);
                         }

@@ -539,7 +539,7 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
                 tx1.setTextColor(getResources().getColor(R.color.select));
                 // This is set before the ad is shown, so it is already in place when the quote
                 // screen opens.
-                Movie_AppConstants.rest = "restart";
+                Movie_AppConstants.quoteMode = "restart";
                 // The quote screen opens only from the ad's dismiss callback, and its result
                 // returns as request 111.
                 ADModuleManager.Interstitial_Ad_Show_Count_Clicks(Movie_India_PFG_PhotoFrame_Activity.this, new ADModuleManager.AdListener() {

@@ -62,7 +62,7 @@ public class Movie_Page1 extends Fragment {
                         Intent intent = new Intent(activity, Movie_quotes_activity.class);
                         intent.putExtra("catid", arrayList_text_cat.get(position).getId());
                         intent.putExtra("catname", arrayList_text_cat.get(position).getName());
-                        intent.putExtra("quote", Movie_AppConstants.rest);
+                        intent.putExtra("quote", Movie_AppConstants.quoteMode);
                         startActivityForResult(intent, 111);
                     }
                 });
