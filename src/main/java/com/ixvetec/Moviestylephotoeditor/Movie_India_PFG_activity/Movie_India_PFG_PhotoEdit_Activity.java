@@ -1125,12 +1125,12 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
     public final void setAdapter() {
         if (isScroll == false) {
             Log.e("#walllll111212", arrayList.size() + "");
-            adapterImageQuotes = new Movie_Adapter_editor_frame(this, false,arrayList,arrayListTemp);
-            JPE_Zone_recycler_frame.setAdapter(adapterImageQuotes);
+            adapterImages = new Movie_Adapter_editor_frame(this, false,arrayList,arrayListTemp);
+            JPE_Zone_recycler_frame.setAdapter(adapterImages);
             JPE_Zone_recycler_frame.setVisibility(View.GONE);
         } else {
-            if (adapterImageQuotes != null) {
-                adapterImageQuotes.notifyDataSetChanged();
+            if (adapterImages != null) {
+                adapterImages.notifyDataSetChanged();
             }
         }
         setEmpty(true, getString(R.string.err_no_quotes_found));
@@ -1158,7 +1158,7 @@ public class Movie_India_PFG_PhotoEdit_Activity extends Activity implements View
     public Movie_Methods methods;
     public int position;
     public CircularProgressBar progressBar;
-    public Movie_Adapter_editor_frame adapterImageQuotes;
+    public Movie_Adapter_editor_frame adapterImages;
     public RecyclerView JPE_Zone_recycler_frame;
     public GPUImageLookupFilter lookup;
 }

@@ -56,7 +56,7 @@ public class Movie_frame_activity extends AppCompatActivity {
     public int position;
     public RecyclerView recyclerView;
     public StaggeredGridLayoutManager lLayout;
-    public Movie_Adapter_ImageEditor adapterImageQuotes;
+    public Movie_Adapter_ImageEditor adapterImages;
     public ArrayList<Movie_ItemImages> arrayList;
     public ArrayList<Movie_ItemImages> arrayListTemp;
     /**
@@ -370,11 +370,11 @@ public class Movie_frame_activity extends AppCompatActivity {
     public final void setAdapter() {
         if (!isScroll) {
             Log.e("#walllll111212", arrayList.size() + "");
-            adapterImageQuotes = new Movie_Adapter_ImageEditor(this, false, arrayList, arrayListTemp);
-            recyclerView.setAdapter(adapterImageQuotes);
+            adapterImages = new Movie_Adapter_ImageEditor(this, false, arrayList, arrayListTemp);
+            recyclerView.setAdapter(adapterImages);
         } else {
-            if (adapterImageQuotes != null) {
-                adapterImageQuotes.notifyDataSetChanged();
+            if (adapterImages != null) {
+                adapterImages.notifyDataSetChanged();
             }
         }
         // With items present this just makes the list visible and hides the empty view.

@@ -43,7 +43,7 @@ public class Movie_sticker_activity extends AppCompatActivity {
     public TextView title;
     public AppCompatButton button_empty;
     public RecyclerView recyclerView;
-    public Movie_Adapter_Image_Sticker adapterImageQuotes;
+    public Movie_Adapter_Image_Sticker adapterImages;
     public ArrayList<Movie_Item_OneImages> arrayList;
     public Movie_Methods methods;
     public CircularProgressBar progressBar, pb_quote_by_cat1;
@@ -247,11 +247,11 @@ public class Movie_sticker_activity extends AppCompatActivity {
         // keeps the scroll position.
         if (isScroll == false) {
             Log.e("#walllll111212", "" + arrayList.size());
-            adapterImageQuotes = new Movie_Adapter_Image_Sticker(this, false, arrayList,arrayListTemp);
-            recyclerView.setAdapter(adapterImageQuotes);
+            adapterImages = new Movie_Adapter_Image_Sticker(this, false, arrayList,arrayListTemp);
+            recyclerView.setAdapter(adapterImages);
         } else {
-            if (adapterImageQuotes != null) {
-                adapterImageQuotes.notifyDataSetChanged();
+            if (adapterImages != null) {
+                adapterImages.notifyDataSetChanged();
             }
         }
         // With dataFound true this shows the list whenever arrayList has items. The message is

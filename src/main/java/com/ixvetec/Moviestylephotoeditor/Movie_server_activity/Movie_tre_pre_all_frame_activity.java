@@ -58,7 +58,7 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public Movie_Methods methods;
-    public Movie_Adapter_tre_pre_all adapterImageQuotes;
+    public Movie_Adapter_tre_pre_all adapterImages;
     public ArrayList<Movie_ItemImages> arrayList, arrayListTemp;
 
     public CircularProgressBar progressBar, pb_quote_by_cat1;
@@ -334,11 +334,11 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
         // same lists and only notify it, which keeps the scroll position.
         if (!isScroll) {
             Log.e("#walllll111212", "" + arrayList.size());
-            adapterImageQuotes = new Movie_Adapter_tre_pre_all(Movie_tre_pre_all_frame_activity.this, false, arrayList, arrayListTemp);
-            recyclerView.setAdapter(adapterImageQuotes);
+            adapterImages = new Movie_Adapter_tre_pre_all(Movie_tre_pre_all_frame_activity.this, false, arrayList, arrayListTemp);
+            recyclerView.setAdapter(adapterImages);
         } else {
-            if (adapterImageQuotes != null)
-                adapterImageQuotes.notifyDataSetChanged();
+            if (adapterImages != null)
+                adapterImages.notifyDataSetChanged();
         }
         // Passing true shows the grid whenever the list has items; the message is used only if the
         // list is still empty.
