@@ -66,7 +66,6 @@ public class Movie_BF_privacy_activity extends AppCompatActivity {
         webView.addJavascriptInterface(new MyJavaScriptInterface(textView), "INTERFACE");
         webView.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                new StringBuilder().append(" ==> ").append(url);
                 webView.loadUrl(url);
                 return true;
             }

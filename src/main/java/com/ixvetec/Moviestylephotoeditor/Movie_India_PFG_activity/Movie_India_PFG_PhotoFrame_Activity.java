@@ -2385,7 +2385,6 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             x++;
             y = 0;
         }
-        new StringBuilder().append("left:").append(left).append(" right:").append(right).append(" top:").append(top).append(" bottom:").append(bottom);
         return Bitmap.createBitmap(textBitmap, left, top, (width - left) - right, (height - top) - bottom);
     }
 
@@ -2429,7 +2428,6 @@ public class Movie_India_PFG_PhotoFrame_Activity extends Activity implements Vie
             x++;
             y = 0;
         }
-        new StringBuilder().append("left:").append(left).append(" right:").append(right).append(" top:").append(top).append(" bottom:").append(bottom);
         return Bitmap.createBitmap(textBitmap, left, top, (width - left) - right, (height - top) - bottom);
     }
 

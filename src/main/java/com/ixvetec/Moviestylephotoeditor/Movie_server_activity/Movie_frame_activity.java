@@ -319,11 +319,6 @@ public class Movie_frame_activity extends AppCompatActivity {
                             // nothing was loaded before.
                             if (arrayListTemp.size() == 0) {
                                 isOver = true;
-                                try {
-                                    int currentPosition = position;
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
                                 setEmpty(true, getString(R.string.err_no_quotes_found));
                             } else {
                                 // The activity's arrayListTemp collects every page and is passed

@@ -199,11 +199,6 @@ public class Movie_sticker_activity extends AppCompatActivity {
                         if (!verifyStatus.equals("-1") && !verifyStatus.equals("-2")) {
                             if (arrayList_temp.size() == 0) {
                                 isOver = true;
-                                try {
-                                    int currentPosition = position;
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
                                 setEmpty(true, getString(R.string.err_no_quotes_found));
                             } else {
                                 // Each batch is appended to both lists. Both are passed to the

@@ -284,13 +284,6 @@ public class Movie_tre_pre_all_frame_activity extends AppCompatActivity {
                             // true, so onLoadMore stops making requests.
                             if (arrayList.size() == 0) {
                                 isOver = true;
-                                try {
-                                    // The leftover local read here has no effect; isOver and the
-                                    // empty message set around it are what stop further paging.
-                                    int position = Movie_tre_pre_all_frame_activity.this.position;
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
                                 setEmpty(true, getString(R.string.err_no_quotes_found));
                             } else {
                                 arrayListTemp.addAll(arrayList);
