@@ -277,7 +277,6 @@ public class ADModuleManager {
                 banner_cnt = 0;
                 isADMOBload = true;
                 BannerAd_Show(activity,stype);
-                ADModuleManager mobController = new ADModuleManager();
             }
         };
         mAdView.setAdListener(adListener);
@@ -331,7 +330,6 @@ public class ADModuleManager {
 
                 isADMANAGERload = true;
                 BannerAd_Show(activity,stype);
-                ADModuleManager mobController = new ADModuleManager();
 
             }
         };
